@@ -1933,13 +1933,14 @@ public final class LogMessages {
         // flags in it must agree with the accessors in this class, since reflection and the
         // descriptor getters read from it.
         final String[] descriptorData = {
-                "\n\021LogMessages.proto\022\036com.seeq.link.messa"
-                        + "ges.logging\"\241\001\n\022RemoteLoggingEvent\022\021\n\ttim"
-                        + "estamp\030\001 \002(\003\0224\n\005level\030\002 \002(\0162%.com.telderix.l"
-                        + "ink.messages.logging.Level\022\016\n\006thread\030\003 \002"
-                        + "(\t\022\016\n\006logger\030\004 \002(\t\022\017\n\007message\030\005 \002(\t\022\021\n\te"
-                        + "xception\030\006 \001(\t*<\n\005Level\022\t\n\005ERROR\020\001\022\010\n\004WA"
-                        + "RN\020\002\022\010\n\004INFO\020\003\022\t\n\005DEBUG\020\004\022\t\n\005TRACE\020\005"
+                "\n\021LogMessages.proto\022\"com.telderix.link.m"
+                        + "essages.logging\"\245\001\n\022RemoteLoggingEvent\022\021"
+                        + "\n\ttimestamp\030\001 \002(\003\0228\n\005level\030\002 \002(\0162).com.t"
+                        + "elderix.link.messages.logging.Level\022\016\n\006t"
+                        + "hread\030\003 \002(\t\022\016\n\006logger\030\004 \002(\t\022\017\n\007message\030\005"
+                        + " \002(\t\022\021\n\texception\030\006 \001(\t*<\n\005Level\022\t\n\005ERRO"
+                        + "R\020\001\022\010\n\004WARN\020\002\022\010\n\004INFO\020\003\022\t\n\005DEBUG\020\004\022\t\n\005TR"
+                        + "ACE\020\005"
         };
         // No dependencies are passed because the descriptor imports no other files.
         descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(

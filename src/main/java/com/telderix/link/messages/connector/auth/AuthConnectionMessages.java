@@ -3965,21 +3965,22 @@ public final class AuthConnectionMessages {
         // is the request, index 1 is the response and UserGroupInfo is nested type 0 of the
         // response.
         String[] descriptorData = {
-                "\n\034AuthConnectionMessages.proto\022%com.telderix" +
-                        ".link.messages.connector.auth\032\022ErrorMess" +
-                        "age.proto\"L\n\022AuthRequestMessage\022\020\n\010usern" +
-                        "ame\030\001 \001(\t\022\020\n\010password\030\002 \001(\t\022\022\n\nsequence" +
-                        "Id\030\003 \001(\t\"\251\003\n\023AuthResponseMessage\022\025\n\rauth" +
-                        "enticated\030\001 \002(\b\022\024\n\014continuation\030\002 \001(\t\022\016\n" +
-                        "\006userId\030\003 \001(\t\022\014\n\004name\030\004 \001(\t\022\021\n\tfirstName" +
-                        "\030\005 \001(\t\022\020\n\010lastName\030\006 \001(\t\022\024\n\014emailAddress" +
-                        "\030\007 \001(\t\022\022\n\nsecurityId\030\010 \001(\t\022[\n\tuserGroup\030" +
-                        "\t \003(\0132H.com.seeq.link.messages.connector" +
-                        ".auth.AuthResponseMessage.UserGroupInfo\022" +
-                        "!\n\022userGroupsProvided\030\n \001(\010:\005false\022\017\n\007me" +
-                        "ssage\030\013 \001(\t\0224\n\terrorInfo\030\014 \001(\0132!.com.seeq" +
-                        ".link.messages.ErrorInfo\0321\n\rUserGroupInf" +
-                        "o\022\022\n\nsecurityId\030\001 \001(\t\022\014\n\004name\030\003 \001(\t"
+                "\n\034AuthConnectionMessages.proto\022)com.teld" +
+                        "erix.link.messages.connector.auth\032\022Error" +
+                        "Message.proto\"L\n\022AuthRequestMessage\022\020\n\010u" +
+                        "sername\030\001 \001(\t\022\020\n\010password\030\002 \001(\t\022\022\n\nseque" +
+                        "nceId\030\003 \001(\t\"\261\003\n\023AuthResponseMessage\022\025\n\ra" +
+                        "uthenticated\030\001 \002(\010\022\024\n\014continuation\030\002 \001(\t" +
+                        "\022\016\n\006userId\030\003 \001(\t\022\014\n\004name\030\004 \001(\t\022\021\n\tfirstN" +
+                        "ame\030\005 \001(\t\022\020\n\010lastName\030\006 \001(\t\022\024\n\014emailAddr" +
+                        "ess\030\007 \001(\t\022\022\n\nsecurityId\030\010 \001(\t\022_\n\tuserGro" +
+                        "up\030\t \003(\0132L.com.telderix.link.messages.co" +
+                        "nnector.auth.AuthResponseMessage.UserGro" +
+                        "upInfo\022!\n\022userGroupsProvided\030\n \001(\010:\005fals" +
+                        "e\022\017\n\007message\030\013 \001(\t\0228\n\terrorInfo\030\014 \001(\0132%." +
+                        "com.telderix.link.messages.ErrorInfo\0321\n\r" +
+                        "UserGroupInfo\022\022\n\nsecurityId\030\001 \001(\t\022\014\n\004nam" +
+                        "e\030\003 \001(\t"
         };
         // This builds on ErrorMessage's file description, since errorInfo refers to its ErrorInfo
         // type. That type's description must already be available here.

@@ -4366,24 +4366,24 @@ public final class SignalConnectionMessages {
         // message, field and enum positions used further down index into it, so those positions
         // must stay in step with it.
         String[] descriptorData = {
-                "\n\036SignalConnectionMessages.proto\022\'com.se" +
-                        "eq.link.messages.connector.signal\032\022Error" +
-                        "Message.proto\"\231\001\n\024SignalRequestMessage" +
-                        "\022\020\n\010signalId\030\001 \002(\t\022\030\n\020maxInterpolation\030\002" +
-                        " \001(\003\022\021\n\tstartTime\030\003 \001(\003\022\017\n\007endTime\030\004 \001(" +
-                        "\003\022\037\n\013sampleLimit\030\005 \001(\005:\n2147483647\022\020\n\010va" +
-                        "lueUom\030\006 \001(\t\"\225\003\n\025SignalResponseMessage\022Y" +
-                        "\n\006sample\030\001 \003(\0132I.com.seeq.link.messages." +
-                        "connector.signal.SignalResponseMessage.S" +
-                        "ampleData\022\035\n\016hasMoreSamples\030\002 \001(\010:\005false" +
-                        "\0224\n\terrorInfo\030\003 \001(\0132!.com.seeq.link.mess" +
-                        "ages.ErrorInfo\022\016\n\006cursor\030\004 \001(\003\032\273\001\n\nSampl" +
-                        "eData\022\021\n\ttimestamp\030\001 \002(\003\022G\n\ndataStatus\030" +
-                        "\002 \001(\01623.com.seeq.link.messages.connector" +
-                        ".signal.DataStatus\022\023\n\013doubleValue\030\003 \001(\001\022" +
-                        "\021\n\tlongValue\030\004 \001(\003\022\023\n\013stringValue\030\005 \001(\t" +
-                        "\022\024\n\014booleanValue\030\006 \001(\010*\037\n\nDataStatus\022\010\n\004" +
-                        "GOOD\020\001\022\007\n\003BAD\020\002"
+                "\n\036SignalConnectionMessages.proto\022+com.te" +
+                        "lderix.link.messages.connector.signal\032\022E" +
+                        "rrorMessage.proto\"\231\001\n\024SignalRequestMessa" +
+                        "ge\022\020\n\010signalId\030\001 \002(\t\022\030\n\020maxInterpolation" +
+                        "\030\002 \001(\003\022\021\n\tstartTime\030\003 \001(\003\022\017\n\007endTime\030\004 \001" +
+                        "(\003\022\037\n\013sampleLimit\030\005 \001(\005:\n2147483647\022\020\n\010v" +
+                        "alueUom\030\006 \001(\t\"\241\003\n\025SignalResponseMessage\022" +
+                        "]\n\006sample\030\001 \003(\0132M.com.telderix.link.mess" +
+                        "ages.connector.signal.SignalResponseMess" +
+                        "age.SampleData\022\035\n\016hasMoreSamples\030\002 \001(\010:\005" +
+                        "false\0228\n\terrorInfo\030\003 \001(\0132%.com.telderix." +
+                        "link.messages.ErrorInfo\022\016\n\006cursor\030\004 \001(\003\032" +
+                        "\277\001\n\nSampleData\022\021\n\ttimestamp\030\001 \002(\003\022K\n\ndat" +
+                        "aStatus\030\002 \001(\01627.com.telderix.link.messag" +
+                        "es.connector.signal.DataStatus\022\023\n\013double" +
+                        "Value\030\003 \001(\001\022\021\n\tlongValue\030\004 \001(\003\022\023\n\013string" +
+                        "Value\030\005 \001(\t\022\024\n\014booleanValue\030\006 \001(\010*\037\n\nDat" +
+                        "aStatus\022\010\n\004GOOD\020\001\022\007\n\003BAD\020\002"
         };
         // The file depends on the ErrorMessage file, so that descriptor has to be available before
         // this one is built. Otherwise the errorInfo field type cannot be resolved.

@@ -1,0 +1,45 @@
+package com.telderix.link.sdk.interfaces;
+
+import com.telderix.link.messages.agent.AgentMessages;
+
+import java.util.function.Consumer;
+
+/**
+ * A data source connection as the agent sees it: it receives the server's messages and runs
+ * metadata syncs.
+ */
+public interface DatasourceConnection extends Connection {
+    void initialize();
+
+    /**
+     * Stops the connection for good.
+     */
+    void destroy();
+
+    boolean isPullDatasourceConnection();
+
+    boolean isIndexingDatasourceConnection();
+
+    /**
+     * @return whether the agent may schedule indexing for this connection
+     */
+    boolean isIndexingScheduleSupported();
+
+    /**
+     * Handles a message from the server and returns quickly; any response is sent back through
+     * {@link AgentService#sendMessage}.
+     */
+    void processMessage(AgentMessages.DataDocument data);
+
+    /**
+     * Runs {@link #metadataSync} on a background thread and reports its result to the callback.
+     */
+    void spawnMetadataSync(SyncMode syncMode, Consumer<SyncResult> callback);
+
+    /**
+     * Syncs the connection's items into the server on the calling thread.
+     */
+    void metadataSync(SyncMode syncMode) throws Exception;
+
+    void saveConfig();
+}

@@ -1,0 +1,68 @@
+package com.telderix.link.sdk.interfaces;
+
+import com.telderix.link.messages.connector.condition.ConditionConnectionMessages.ConditionRequestMessage;
+import com.telderix.link.sdk.utilities.TimeInstant;
+
+import java.util.function.Consumer;
+
+/**
+ * What a condition request asks of {@link ConditionPullDatasourceConnection#getCapsules}. The
+ * getters are written out because Kotlin connections read them as properties.
+ */
+public class GetCapsulesParameters {
+    private final ConditionRequestMessage request;
+    private final Consumer<TimeInstant> cursorCallback;
+    private TimeInstant lastCertainKey;
+
+    /**
+     * @param request        the condition request, with its capsule limit already lowered to the
+     *                       connection's maximum
+     * @param cursorCallback receives the cursor the connection sets
+     */
+    public GetCapsulesParameters(ConditionRequestMessage request, Consumer<TimeInstant> cursorCallback) {
+        this.request = request;
+        this.cursorCallback = cursorCallback;
+    }
+
+    public String getDataId() {
+        return request.getConditionId();
+    }
+
+    public TimeInstant getStartTime() {
+        return new TimeInstant(request.getStartTime());
+    }
+
+    public TimeInstant getEndTime() {
+        return new TimeInstant(request.getEndTime());
+    }
+
+    public int getCapsuleLimit() {
+        return request.getCapsuleLimit();
+    }
+
+    /**
+     * @return whether the connection should set {@link #setLastCertainKey}; the condition request
+     * has no field that asks for it, so it is never requested
+     */
+    public boolean isLastCertainKeyRequested() {
+        return false;
+    }
+
+    /**
+     * @return the key up to which the condition's capsules are certain, if the connection set it
+     */
+    public TimeInstant getLastCertainKey() {
+        return lastCertainKey;
+    }
+
+    public void setLastCertainKey(TimeInstant lastCertainKey) {
+        this.lastCertainKey = lastCertainKey;
+    }
+
+    /**
+     * Sets the continuation cursor of the response; null clears it.
+     */
+    public void setCursor(TimeInstant cursor) {
+        cursorCallback.accept(cursor);
+    }
+}

@@ -38,9 +38,9 @@ import com.telderix.link.messages.connector.signal.SignalConnectionMessages.Sign
 import com.telderix.link.sdk.export.ExportConnectionConfigV1;
 import com.telderix.link.sdk.export.ExportOrchestrator;
 import com.telderix.link.sdk.export.ExportSamples;
-import com.telderix.link.sdk.interfaces.AddOnCalcSignalDataType;
-import com.telderix.link.sdk.interfaces.AddOnCalculationDatasourceConnection;
-import com.telderix.link.sdk.interfaces.AddOnCalculationValidator;
+import com.telderix.link.sdk.interfaces.ExternalCalcSignalDataType;
+import com.telderix.link.sdk.interfaces.ExternalCalculationDatasourceConnection;
+import com.telderix.link.sdk.interfaces.ExternalCalculationValidator;
 import com.telderix.link.sdk.interfaces.AgentService;
 import com.telderix.link.sdk.interfaces.AuthDatasourceConnection;
 import com.telderix.link.sdk.interfaces.AuthParameters;
@@ -1188,19 +1188,19 @@ public class DatasourceConnectionV2Host
         return response.build();
     }
 
-    private static final Map<SignalDataType, AddOnCalcSignalDataType> SIGNAL_DATA_TYPE_MAP = ImmutableMap.of(
-            SignalDataType.NUMERIC, AddOnCalcSignalDataType.NUMERIC,
-            SignalDataType.STRING, AddOnCalcSignalDataType.STRING
+    private static final Map<SignalDataType, ExternalCalcSignalDataType> SIGNAL_DATA_TYPE_MAP = ImmutableMap.of(
+            SignalDataType.NUMERIC, ExternalCalcSignalDataType.NUMERIC,
+            SignalDataType.STRING, ExternalCalcSignalDataType.STRING
     );
 
     @Override
     public ExternalCalculationResponseMessage calculationRequest(ExternalCalculationRequestMessage request) {
         Preconditions.checkArgument(
-                this.connection instanceof AddOnCalculationDatasourceConnection,
+                this.connection instanceof ExternalCalculationDatasourceConnection,
                 "AgentMessages.DataDocument protobuf can contain ExternalCalculationRequest only if the " +
                         "connection is an instance of ExternalCalculationDatasourceConnection");
 
-        AddOnCalculationDatasourceConnection calculationConnection = (AddOnCalculationDatasourceConnection) this.connection;
+        ExternalCalculationDatasourceConnection calculationConnection = (ExternalCalculationDatasourceConnection) this.connection;
 
         try {
             calculationConnection.validateRequest(request);
@@ -1218,12 +1218,12 @@ public class DatasourceConnectionV2Host
         // calculation.
         Long windowSize = request.hasInputWindowSize() ? request.getInputWindowSize() : null;
         // Only NUMERIC and STRING are mapped. Any other type becomes a null entry in the array.
-        AddOnCalcSignalDataType[] signalDataType = request.getSignalDataTypeList()
+        ExternalCalcSignalDataType[] signalDataType = request.getSignalDataTypeList()
                 .stream()
                 .map(SIGNAL_DATA_TYPE_MAP::get)
-                .toArray(AddOnCalcSignalDataType[]::new);
+                .toArray(ExternalCalcSignalDataType[]::new);
 
-        AddOnCalculationValidator detector = calculationConnection.createValidator().setWindowSize(windowSize);
+        ExternalCalculationValidator detector = calculationConnection.createValidator().setWindowSize(windowSize);
         // The connection's lock lets only one validation run at a time. Other requests wait, and
         // they can be interrupted while waiting.
         Lock validationLock = calculationConnection.getValidationLock();

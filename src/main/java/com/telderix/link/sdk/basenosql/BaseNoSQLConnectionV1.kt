@@ -14,7 +14,7 @@ import com.telderix.model.AssetInputV1
 import java.io.IOException
 import java.util.stream.Stream
 import kotlin.math.min
-import kotlin.streams.jdk8.asStream
+import kotlin.streams.asStream
 import mu.KLogger
 import mu.KotlinLogging
 
@@ -22,9 +22,9 @@ import mu.KotlinLogging
  * Subclasses supply the source-specific SignalPoint; connection state, indexing and paging are
  * handled here.
  */
-abstract class BaseNoSQLConnectionV1<T : SignalTable?>(
+abstract class BaseNoSQLConnectionV1<T : SignalTable>(
     private val configuration: NoSQLConnectionConfig<T>,
-    var sourceClient: NoSqlClient
+    open var sourceClient: NoSqlClient
 ) : SignalPullDatasourceConnection {
 
     private lateinit var connectionService: DatasourceConnectionServiceV2

@@ -6,7 +6,7 @@ import com.telderix.link.sdk.interfaces.GetCapsulesParameters
 import com.telderix.link.sdk.utilities.Capsule
 import java.util.stream.Stream
 import kotlin.sequences.sequence
-import kotlin.streams.jdk8.asStream
+import kotlin.streams.asStream
 
 /**
  * Version 2 of the base NoSQL connector that introduces the concept of conditions. Subclasses must implement
@@ -14,7 +14,7 @@ import kotlin.streams.jdk8.asStream
  *
  */
 @Suppress("UNUSED")
-abstract class BaseNoSQLConnectionV2<S: SignalTable?, C: ConditionTable?>(
+abstract class BaseNoSQLConnectionV2<S: SignalTable, C: ConditionTable>(
     private val configuration: BaseNoSQLConnectionConfigV2<S, C>,
     sourceClient: NoSqlClient
 ) : BaseNoSQLConnectionV1<S>(configuration, sourceClient), ConditionPullDatasourceConnection {

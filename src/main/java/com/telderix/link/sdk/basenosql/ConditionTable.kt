@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.telderix.link.sdk.interfaces.DatasourceConnectionServiceV2
 import com.telderix.model.AssetTreeSingleInputV1
 import com.telderix.model.ConditionInputV1
+import com.telderix.model.ConditionUpdateInputV1
 import com.telderix.model.ScalarPropertyV1
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
@@ -68,7 +69,7 @@ abstract class ConditionTable : BaseTable() {
         // property (tableId becomes TableId), unless its name is in skipProperties.
         conditionProperties::class.memberProperties.forEach { member ->
             member.isAccessible = true
-            if (!skipProperties.contains(member.name)) {
+            if (!getSkipProperties().contains(member.name)) {
                 conditionInput.addAdditionalPropertiesItem(ScalarPropertyV1().apply {
                     name = member.name.replaceFirstChar { it.uppercase() }
                     value = (member as KProperty1<Any, *>).get(conditionProperties)
@@ -103,7 +104,12 @@ abstract class ConditionTable : BaseTable() {
         // per cache. The cache entry is added after both puts, so a failing put leaves it
         // unrecorded and it is retried.
         if (!cache.hasCondition(conditionInput.dataId)) {
-            connectionService.putCondition(conditionInput)
+            connectionService.putCondition(ConditionUpdateInputV1().apply {
+                name = conditionInput.name
+                dataId = conditionInput.dataId
+                maximumDuration = conditionInput.maximumDuration
+                properties = conditionInput.additionalProperties
+            })
 
             val relationshipInput = AssetTreeSingleInputV1().apply {
                 this.parentDataId = parentAssetId
@@ -172,8 +178,8 @@ abstract class ConditionTable : BaseTable() {
 
     protected var privateLogger: KLogger = KotlinLogging.logger {  }
 
-    @JsonIgnore
-    override fun getLogger(): KLogger {
+    @get:JsonIgnore
+    override val logger: KLogger get() {
         return privateLogger
     }
 }

@@ -64,14 +64,14 @@ abstract class SignalTable : BaseTable() {
         signal.name = point.name
         signal.dataId = point.signalDataId
         // String-typed points get the unit "string". Other points get no unit.
-        signal.valueUnitOfMeasure = if(point.isStringType) "string" else null
+        signal.valueUnitOfMeasure = if(point.isStringType()) "string" else null
 
         //Custom Properties
         point::class.memberProperties.forEach {
             // This makes non-public properties of the point readable by reflection.
             it.isAccessible = true
             //Skip some
-            if (!skipProperties.contains(it.name.lowercase())) {
+            if (!getSkipProperties().contains(it.name.lowercase())) {
                 val prop = ScalarPropertyV1()
                 // The first letter is uppercased for display, e.g. "timeColumn" becomes
                 // "TimeColumn". An empty name passes through unchanged.

@@ -10,8 +10,8 @@ import lombok.extern.slf4j.Slf4j;
 /**
  * The connection life-cycle. enable() starts a background cycle that calls connect(), then
  * monitor() at an interval while the connection is CONNECTED, and connect() again after a
- * disconnect. disable() stops the cycle, disconnects a connection that was enabled and leaves the
- * state DISABLED.
+ * disconnect. disable() stops the cycle, disconnects a connection that was enabled, ends its
+ * background threads and leaves the state DISABLED.
  */
 @Slf4j
 public abstract class BaseConnection {
@@ -77,6 +77,7 @@ public abstract class BaseConnection {
                 handleConnectionMonitorException("disconnect", e);
             }
         }
+        backgroundThreads.shutDownAll();
         setState(Connection.ConnectionState.DISABLED, getConnectionMessage());
     }
 

@@ -298,7 +298,7 @@ public class DatasourceConnectionV2Host
      */
     @Override
     public void storeDatasourceProperties(boolean storedInSeeq, List<ScalarPropertyV1> additionalProperties) {
-        updateExistingDatasource(getDatasource(), storedInSeeq, additionalProperties);
+        datasource = updateExistingDatasource(getDatasource(), storedInSeeq, additionalProperties);
     }
 
     /**
@@ -1154,13 +1154,14 @@ public class DatasourceConnectionV2Host
 
         ConditionResponseMessage.Builder response = ConditionResponseMessage.newBuilder();
 
-        try (Stream<Capsule> capsules = pullConnection.getCapsules(new GetCapsulesParameters(request, cursor -> {
+        GetCapsulesParameters parameters = new GetCapsulesParameters(request, cursor -> {
             if (cursor != null) {
                 response.setCursor(cursor.getTimestamp());
             } else {
                 response.clearCursor();
             }
-        }));) {
+        });
+        try (Stream<Capsule> capsules = pullConnection.getCapsules(parameters);) {
             Capsule capsule = null;
             final var capsuleInputsIterator = capsules.iterator();
             while (capsuleInputsIterator.hasNext() && response.getCapsuleCount() < request.getCapsuleLimit()) {
@@ -1183,6 +1184,8 @@ public class DatasourceConnectionV2Host
             response.setHasMoreCapsules(capsule != null
                     && capsule.getStart().getTimestamp() < request.getEndTime()
                     && response.getCapsuleCount() == request.getCapsuleLimit());
+            // The connection sets the last certain key while the stream is read, if it was asked.
+            Optional.ofNullable(parameters.getLastCertainKey()).ifPresent(key -> response.setLastCertainKey(key.getTimestamp()));
         }
 
         return response.build();

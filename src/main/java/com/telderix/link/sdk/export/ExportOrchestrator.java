@@ -266,9 +266,8 @@ public class ExportOrchestrator {
 
         val job = new ExportJob(directive, status, startTime, endTime);
 
-        // Only one job per item name may run; if one is already present the new job is dropped,
-        // but put() has already replaced the map entry with the new, unqueued job.
-        if (runningJobs.put(directive.getItemName(), job) != null) {
+        // Only one job per item name may run; if one is already present the new job is dropped.
+        if (runningJobs.putIfAbsent(directive.getItemName(), job) != null) {
             return;
         }
 

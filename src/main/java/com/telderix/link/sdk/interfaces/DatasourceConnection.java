@@ -1,6 +1,7 @@
 package com.telderix.link.sdk.interfaces;
 
 import com.telderix.link.messages.agent.AgentMessages;
+import com.telderix.link.sdk.IndexingState;
 
 import java.util.function.Consumer;
 
@@ -42,4 +43,16 @@ public interface DatasourceConnection extends Connection {
     void metadataSync(SyncMode syncMode) throws Exception;
 
     void saveConfig();
+
+    /**
+     * @return the id by which the agent routes the server's messages to this connection
+     */
+    String getConnectionId();
+
+    IndexingState getIndexingState();
+
+    /**
+     * Set by the agent before it runs a metadata sync.
+     */
+    void setCurrentIndexingRequestSyncMode(SyncMode syncMode);
 }

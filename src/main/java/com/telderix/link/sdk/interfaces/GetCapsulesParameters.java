@@ -41,11 +41,10 @@ public class GetCapsulesParameters {
     }
 
     /**
-     * @return whether the connection should set {@link #setLastCertainKey}; the condition request
-     * has no field that asks for it, so it is never requested
+     * @return whether the request asks the connection to set {@link #setLastCertainKey}
      */
     public boolean isLastCertainKeyRequested() {
-        return false;
+        return request.getLastCertainKeyRequested();
     }
 
     /**

@@ -2,19 +2,8 @@ package com.telderix.link.sdk.services;
 
 import com.telderix.ApiClient;
 import com.telderix.api.AgentsApi;
-import com.telderix.api.AssetsApi;
-import com.telderix.api.ConditionsApi;
-import com.telderix.api.DatasourcesApi;
-import com.telderix.api.FormulasApi;
-import com.telderix.api.ItemsApi;
-import com.telderix.api.RequestsApi;
-import com.telderix.api.ScalarsApi;
-import com.telderix.api.SignalsApi;
-import com.telderix.api.SystemApi;
-import com.telderix.api.TreesApi;
-import com.telderix.api.UserGroupsApi;
+import com.telderix.link.example.ExampleAgent;
 import com.telderix.link.sdk.ConfigObject;
-import com.telderix.link.sdk.interfaces.SeeqApiProvider;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -61,7 +50,7 @@ class DefaultConfigServiceTest {
         file = new DefaultFileConfigObjectProvider(Duration.ofMillis(100));
         file.initialize(folder);
         remote = new DefaultRemoteConfigObjectProvider();
-        remote.initialize(new StandInApis(apiClient), AGENT);
+        remote.initialize(new ExampleAgent(apiClient), AGENT);
         service = new DefaultConfigService();
         service.initialize(file, remote);
     }
@@ -119,79 +108,6 @@ class DefaultConfigServiceTest {
             assertEquals(CONNECTOR, changed.get(10, TimeUnit.SECONDS));
         } finally {
             service.unregisterChangeCallback(CONNECTOR);
-        }
-    }
-
-    /**
-     * The server APIs, all on one stand-in client.
-     */
-    @AllArgsConstructor
-    private static class StandInApis implements SeeqApiProvider {
-        private final ApiClient apiClient;
-
-        @Override
-        public ApiClient getApiClient() {
-            return apiClient;
-        }
-
-        @Override
-        public AgentsApi createAgentsApi() {
-            return new AgentsApi(apiClient);
-        }
-
-        @Override
-        public AssetsApi createAssetsApi() {
-            return new AssetsApi(apiClient);
-        }
-
-        @Override
-        public ConditionsApi createConditionsApi() {
-            return new ConditionsApi(apiClient);
-        }
-
-        @Override
-        public DatasourcesApi createDatasourcesApi() {
-            return new DatasourcesApi(apiClient);
-        }
-
-        @Override
-        public FormulasApi createFormulasApi() {
-            return new FormulasApi(apiClient);
-        }
-
-        @Override
-        public ItemsApi createItemsApi() {
-            return new ItemsApi(apiClient);
-        }
-
-        @Override
-        public RequestsApi createRequestsApi() {
-            return new RequestsApi(apiClient);
-        }
-
-        @Override
-        public ScalarsApi createScalarsApi() {
-            return new ScalarsApi(apiClient);
-        }
-
-        @Override
-        public SignalsApi createSignalsApi() {
-            return new SignalsApi(apiClient);
-        }
-
-        @Override
-        public SystemApi createSystemApi() {
-            return new SystemApi(apiClient);
-        }
-
-        @Override
-        public TreesApi createTreesApi() {
-            return new TreesApi(apiClient);
-        }
-
-        @Override
-        public UserGroupsApi createUserGroupsApi() {
-            return new UserGroupsApi(apiClient);
         }
     }
 }

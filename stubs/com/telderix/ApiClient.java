@@ -34,20 +34,18 @@ public class ApiClient {
         return this;
     }
 
-    /** The first JSON media type offered, else all of them joined. */
     public String selectHeaderAccept(String[] accepts) {
-        return Arrays.stream(accepts).filter(ApiClient::isJsonMime).findFirst()
-                .orElse(accepts.length == 0 ? null : String.join(",", accepts));
+        return selectJson(accepts);
     }
 
-    /** The first JSON media type offered, else the first one; JSON when none is offered. */
     public String selectHeaderContentType(String[] contentTypes) {
-        return Arrays.stream(contentTypes).filter(ApiClient::isJsonMime).findFirst()
-                .orElse(contentTypes.length == 0 ? "application/json" : contentTypes[0]);
+        return selectJson(contentTypes);
     }
 
-    private static boolean isJsonMime(String mime) {
-        return mime.matches("(?i)application/(json|[^;/ ]+\\+json)(;.*)?");
+    /** The first JSON media type offered (plain or vendor "+json"), else the first one. */
+    private static String selectJson(String[] mediaTypes) {
+        return Arrays.stream(mediaTypes).filter(mime -> mime.matches("(?i)application/(json|[^;/ ]+\\+json)(;.*)?"))
+                .findFirst().orElse(mediaTypes.length == 0 ? null : mediaTypes[0]);
     }
 
     /**

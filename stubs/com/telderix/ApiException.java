@@ -13,9 +13,4 @@ public class ApiException extends RuntimeException {
     public int getCode() {
         return code;
     }
-
-    /** The body of the error answer; the stand-in answers with its message. */
-    public String getResponseBody() {
-        return getMessage();
-    }
 }

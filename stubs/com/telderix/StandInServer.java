@@ -105,9 +105,7 @@ public class StandInServer {
         }
 
         void set(String name, Object value, String unitOfMeasure) {
-            ScalarPropertyV1 property = new ScalarPropertyV1().name(name).value(value);
-            property.setUnitOfMeasure(unitOfMeasure);
-            properties.put(name, property);
+            properties.put(name, newProperty(name, value, unitOfMeasure));
         }
 
         /** Fields an input leaves null are left as they are. */
@@ -128,7 +126,7 @@ public class StandInServer {
         }
     }
 
-    /** A stored agent or connector configuration. */
+    /** A stored configuration, keyed by [agent identification, connector name or null for the agent's own]. */
     private static final class Config {
         String json;
         boolean archived;
@@ -138,8 +136,7 @@ public class StandInServer {
     private final Map<String, Item> items = new TreeMap<>();
     private final Map<List<String>, Item> itemsByHostAndDataId = new HashMap<>();
     private final Map<String, List<SampleOutputV1>> samples = new HashMap<>();
-    private final Map<String, Config> agents = new HashMap<>();
-    private final Map<List<String>, Config> connectors = new HashMap<>();
+    private final Map<List<String>, Config> configs = new HashMap<>();
     /** Request ids of running clean-ups; cancelling one removes it, and the clean-up then stops. */
     private final Set<String> runningRequests = ConcurrentHashMap.newKeySet();
 
@@ -154,12 +151,7 @@ public class StandInServer {
 
     /** Archives or unarchives a stored configuration: of the agent when connectorName is null. */
     public synchronized void setConfigArchived(String agentIdentification, String connectorName, boolean archived) {
-        Config config = connectorName == null ? agents.get(agentIdentification)
-                : connectors.get(Arrays.asList(agentIdentification, connectorName));
-        if (config == null) {
-            throw new ApiException(404, "No configuration for " + agentIdentification + " " + connectorName);
-        }
-        config.archived = archived;
+        findConfig(agentIdentification, connectorName).archived = archived;
     }
 
     /** Every item, indented under its parent, for a look at what the server holds. */
@@ -219,17 +211,13 @@ public class StandInServer {
     private static DatasourceOutputV1 toDatasourceOutput(Item item) {
         DatasourceOutputV1 output = new DatasourceOutputV1();
         output.setId(item.id);
-        output.setName(item.getString(NAME));
-        output.setDatasourceClass(item.getString(DATASOURCE_CLASS));
-        output.setDatasourceId(item.getString(DATASOURCE_ID));
         output.setStoredInSeeq(toBoolean(item.get(STORED_IN_SERVER)));
-        output.setCacheEnabled(toBoolean(item.get(CACHE_ENABLED)));
         output.setIsArchived(item.isArchived());
         output.setIndexingScheduleSupported(toBoolean(item.get(INDEXING_SCHEDULE_SUPPORTED)));
         output.setDataVersionCheck(item.getString(DATA_VERSION_CHECK));
         item.properties.values().stream()
                 .filter(p -> !DATASOURCE_FIELDS.contains(p.getName()))
-                .forEach(p -> output.getAdditionalProperties().add(copy(p)));
+                .forEach(p -> output.getAdditionalProperties().add(newProperty(p.getName(), p.getValue(), p.getUnitOfMeasure())));
         return output;
     }
 
@@ -266,13 +254,7 @@ public class StandInServer {
     }
 
     public synchronized PropertyOutputV1 getProperty(String id, String propertyName) {
-        Item item = find(id);
-        PropertyOutputV1 output = new PropertyOutputV1();
-        output.setName(propertyName);
-        output.setValue(item.getString(propertyName));
-        ScalarPropertyV1 property = item.properties.get(propertyName);
-        output.setUnitOfMeasure(property == null ? null : property.getUnitOfMeasure());
-        return output;
+        return toPropertyOutput(find(id), propertyName);
     }
 
     public synchronized ItemOutputV1 getItemAndAllProperties(String id) {
@@ -280,13 +262,15 @@ public class StandInServer {
         ItemOutputV1 output = new ItemOutputV1();
         output.setName(item.getString(NAME));
         output.setScopedTo(item.getString(SCOPED_TO));
-        for (ScalarPropertyV1 property : item.properties.values()) {
-            PropertyOutputV1 propertyOutput = new PropertyOutputV1();
-            propertyOutput.setName(property.getName());
-            propertyOutput.setValue(property.getValue() == null ? null : property.getValue().toString());
-            propertyOutput.setUnitOfMeasure(property.getUnitOfMeasure());
-            output.getProperties().add(propertyOutput);
-        }
+        item.properties.keySet().forEach(name -> output.getProperties().add(toPropertyOutput(item, name)));
+        return output;
+    }
+
+    /** The property by that name, with a null value when the item lacks it. */
+    private static PropertyOutputV1 toPropertyOutput(Item item, String propertyName) {
+        PropertyOutputV1 output = new PropertyOutputV1();
+        output.setName(propertyName);
+        output.setValue(item.getString(propertyName));
         return output;
     }
 
@@ -345,7 +329,7 @@ public class StandInServer {
     }
 
     /** Finds or creates the item with that data ID in that host; putting an item again unarchives it. */
-    private Item upsert(String hostId, String dataId, String name, String type) {
+    private Item upsert(String hostId, String dataId, String name, String type, String syncToken) {
         if (dataId == null || dataId.isBlank()) {
             throw new IllegalArgumentException("A data ID is required");
         }
@@ -365,17 +349,24 @@ public class StandInServer {
         item.set(NAME, name, null);
         item.set(DATA_ID, dataId, null);
         item.set(ARCHIVED, false, null);
+        item.setIfGiven(SYNC_TOKEN, syncToken);
+        return item;
+    }
+
+    /** Finds or creates the item with that data ID in the datasource of that class and ID. */
+    private Item upsertInDatasource(String datasourceClass, String datasourceId, String dataId, String name,
+                                    String type, String syncToken) {
+        Item item = upsert(findDatasource(datasourceClass, datasourceId).id, dataId, name, type, syncToken);
+        item.set(DATASOURCE_CLASS, datasourceClass, null);
+        item.set(DATASOURCE_ID, datasourceId, null);
         return item;
     }
 
     public synchronized ItemBatchOutputV1 putSignals(PutSignalsInputV1 input) {
         return putEach(input.getSignals(), SignalWithIdInputV1::getDataId, signal -> {
-            Item datasource = findDatasource(signal.getDatasourceClass(), signal.getDatasourceId());
-            Item item = upsert(datasource.id, signal.getDataId(), signal.getName(), "StoredSignal");
-            item.set(DATASOURCE_CLASS, signal.getDatasourceClass(), null);
-            item.set(DATASOURCE_ID, signal.getDatasourceId(), null);
+            Item item = upsertInDatasource(signal.getDatasourceClass(), signal.getDatasourceId(), signal.getDataId(),
+                    signal.getName(), "StoredSignal", signal.getSyncToken());
             item.setIfGiven(VALUE_UNIT_OF_MEASURE, signal.getValueUnitOfMeasure());
-            item.setIfGiven(SYNC_TOKEN, signal.getSyncToken());
             item.setAll(signal.getAdditionalProperties());
             return item;
         });
@@ -383,12 +374,9 @@ public class StandInServer {
 
     public synchronized ItemBatchOutputV1 putConditions(ConditionBatchInputV1 input) {
         return putEach(input.getConditions(), ConditionUpdateInputV1::getDataId, condition -> {
-            Item datasource = findDatasource(condition.getDatasourceClass(), condition.getDatasourceId());
-            Item item = upsert(datasource.id, condition.getDataId(), condition.getName(),
-                    condition.getFormula() == null ? "StoredCondition" : "CalculatedCondition");
-            item.set(DATASOURCE_CLASS, condition.getDatasourceClass(), null);
-            item.set(DATASOURCE_ID, condition.getDatasourceId(), null);
-            item.setIfGiven(SYNC_TOKEN, condition.getSyncToken());
+            Item item = upsertInDatasource(condition.getDatasourceClass(), condition.getDatasourceId(),
+                    condition.getDataId(), condition.getName(),
+                    condition.getFormula() == null ? "StoredCondition" : "CalculatedCondition", condition.getSyncToken());
             item.setIfGiven(DATA_VERSION_CHECK, condition.getDataVersionCheck());
             item.setIfGiven(DESCRIPTION, condition.getDescription());
             item.setIfGiven(FORMULA, condition.getFormula());
@@ -406,11 +394,8 @@ public class StandInServer {
     /** Scalars carry their datasource on the batch. */
     public synchronized ItemBatchOutputV1 putScalars(PutScalarsInputV1 input) {
         return putEach(input.getScalars(), ScalarInputV1::getDataId, scalar -> {
-            Item datasource = findDatasource(input.getDatasourceClass(), input.getDatasourceId());
-            Item item = upsert(datasource.id, scalar.getDataId(), scalar.getName(), "CalculatedScalar");
-            item.set(DATASOURCE_CLASS, input.getDatasourceClass(), null);
-            item.set(DATASOURCE_ID, input.getDatasourceId(), null);
-            item.setIfGiven(SYNC_TOKEN, scalar.getSyncToken());
+            Item item = upsertInDatasource(input.getDatasourceClass(), input.getDatasourceId(), scalar.getDataId(),
+                    scalar.getName(), "CalculatedScalar", scalar.getSyncToken());
             item.setIfGiven(DESCRIPTION, scalar.getDescription());
             item.setIfGiven(FORMULA, scalar.getFormula());
             item.setIfGiven(FORMULA_PARAMETERS, scalar.getParameters());
@@ -424,22 +409,16 @@ public class StandInServer {
     }
 
     public synchronized ItemBatchOutputV1 putUserGroups(PutUserGroupsInputV1 input) {
-        return putEach(input.getUserGroups(), UserGroupWithIdInputV1::getDataId, group -> {
-            Item datasource = findDatasource(group.getDatasourceClass(), group.getDatasourceId());
-            Item item = upsert(datasource.id, group.getDataId(), group.getName(), "UserGroup");
-            item.set(DATASOURCE_CLASS, group.getDatasourceClass(), null);
-            item.set(DATASOURCE_ID, group.getDatasourceId(), null);
-            item.setIfGiven(SYNC_TOKEN, group.getSyncToken());
-            return item;
-        });
+        return putEach(input.getUserGroups(), UserGroupWithIdInputV1::getDataId, group ->
+                upsertInDatasource(group.getDatasourceClass(), group.getDatasourceId(), group.getDataId(),
+                        group.getName(), "UserGroup", group.getSyncToken()));
     }
 
     /** Assets belong to the batch's host, or to their own when the batch names none. */
     public synchronized ItemBatchOutputV1 batchCreateAssets(AssetBatchInputV1 input) {
         return putEach(input.getAssets(), AssetInputV1::getDataId, asset -> {
             String hostId = input.getHostId() != null ? input.getHostId() : asset.getHostId();
-            Item item = upsert(hostId, asset.getDataId(), asset.getName(), "Asset");
-            item.setIfGiven(SYNC_TOKEN, asset.getSyncToken());
+            Item item = upsert(hostId, asset.getDataId(), asset.getName(), "Asset", asset.getSyncToken());
             item.setAll(asset.getProperties());
             return item;
         });
@@ -528,11 +507,17 @@ public class StandInServer {
 
     // ---- agents and connectors
 
-    public synchronized AgentOutputV1 getAgent(String agentIdentification) {
-        Config config = agents.get(agentIdentification);
+    private Config findConfig(String agentIdentification, String connectorName) {
+        Config config = configs.get(Arrays.asList(agentIdentification, connectorName));
         if (config == null) {
-            throw new ApiException(404, "No agent " + agentIdentification);
+            throw new ApiException(404, "No configuration for " + agentIdentification
+                    + (connectorName == null ? "" : " connector " + connectorName));
         }
+        return config;
+    }
+
+    public synchronized AgentOutputV1 getAgent(String agentIdentification) {
+        Config config = findConfig(agentIdentification, null);
         AgentOutputV1 output = new AgentOutputV1();
         output.setJson(config.json);
         output.setIsArchived(config.archived);
@@ -541,10 +526,7 @@ public class StandInServer {
     }
 
     public synchronized ConnectorOutputV1 getConnector(String agentIdentification, String connectorName) {
-        Config config = connectors.get(Arrays.asList(agentIdentification, connectorName));
-        if (config == null) {
-            throw new ApiException(404, "No connector " + connectorName + " on agent " + agentIdentification);
-        }
+        Config config = findConfig(agentIdentification, connectorName);
         ConnectorOutputV1 output = new ConnectorOutputV1();
         output.setJson(config.json);
         output.setIsArchived(config.archived);
@@ -554,9 +536,7 @@ public class StandInServer {
 
     /** Stores an agent's configuration (connectorName null) or a connector's; storing unarchives it. */
     public synchronized void storeConfig(String agentIdentification, String connectorName, String json) {
-        Config config = connectorName == null
-                ? agents.computeIfAbsent(agentIdentification, key -> new Config())
-                : connectors.computeIfAbsent(Arrays.asList(agentIdentification, connectorName), key -> new Config());
+        Config config = configs.computeIfAbsent(Arrays.asList(agentIdentification, connectorName), key -> new Config());
         config.json = json;
         config.archived = false;
         config.updatedAt = ZonedDateTime.now(ZoneOffset.UTC).toString();
@@ -606,10 +586,10 @@ public class StandInServer {
         return new LicenseStatusOutputV1();
     }
 
-    private static ScalarPropertyV1 copy(ScalarPropertyV1 property) {
-        ScalarPropertyV1 copy = new ScalarPropertyV1().name(property.getName()).value(property.getValue());
-        copy.setUnitOfMeasure(property.getUnitOfMeasure());
-        return copy;
+    private static ScalarPropertyV1 newProperty(String name, Object value, String unitOfMeasure) {
+        ScalarPropertyV1 property = new ScalarPropertyV1().name(name).value(value);
+        property.setUnitOfMeasure(unitOfMeasure);
+        return property;
     }
 
     private static Boolean toBoolean(Object value) {

@@ -9,11 +9,7 @@ import java.util.List;
 @Data
 public class DatasourceOutputV1 {
     private String id;
-    private String name;
-    private String datasourceClass;
-    private String datasourceId;
     private Boolean storedInSeeq;
-    private Boolean cacheEnabled;
     private Boolean isArchived;
     private Boolean indexingScheduleSupported;
     private String dataVersionCheck;

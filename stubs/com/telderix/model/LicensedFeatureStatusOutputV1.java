@@ -6,8 +6,7 @@ import lombok.Data;
 @Data
 public class LicensedFeatureStatusOutputV1 {
     public enum ValidityEnum {
-        VALID,
-        EXPIRED
+        VALID
     }
 
     private String name;

@@ -7,5 +7,4 @@ import lombok.Data;
 public class PropertyOutputV1 {
     private String name;
     private String value;
-    private String unitOfMeasure;
 }

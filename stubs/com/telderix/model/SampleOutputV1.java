@@ -4,10 +4,8 @@ package com.telderix.model;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 @Data
-@NoArgsConstructor
 @AllArgsConstructor
 public class SampleOutputV1 {
     private Object key;

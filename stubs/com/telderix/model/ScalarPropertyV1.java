@@ -1,12 +1,10 @@
 // Stand-in for the REST client library's model ScalarPropertyV1: a named property value with an
-// optional unit. Kotlin code sets these, so the accessors are written out rather than generated.
+// optional unit.
 package com.telderix.model;
 
-import lombok.EqualsAndHashCode;
-import lombok.ToString;
+import lombok.Data;
 
-@ToString
-@EqualsAndHashCode
+@Data
 public class ScalarPropertyV1 {
     private String name;
     private Object value;
@@ -20,29 +18,5 @@ public class ScalarPropertyV1 {
     public ScalarPropertyV1 value(Object value) {
         this.value = value;
         return this;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public Object getValue() {
-        return value;
-    }
-
-    public void setValue(Object value) {
-        this.value = value;
-    }
-
-    public String getUnitOfMeasure() {
-        return unitOfMeasure;
-    }
-
-    public void setUnitOfMeasure(String unitOfMeasure) {
-        this.unitOfMeasure = unitOfMeasure;
     }
 }

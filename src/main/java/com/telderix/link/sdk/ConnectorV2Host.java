@@ -41,7 +41,6 @@ public class ConnectorV2Host implements Connector, ConnectorServiceV2 {
 
     public void destroy() {
         connections.forEach(DatasourceConnectionV2Host::destroy);
-        connector.destroy();
     }
 
     @Override

@@ -1,8 +1,13 @@
 package com.telderix.link.sdk;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
  * The configuration of a connection that also answers the server's data requests.
  */
+@Getter
+@Setter
 public class DefaultPullDatasourceConnectionConfig extends DefaultIndexingDatasourceConnectionConfig {
     /**
      * At most this many requests run at once; null means no limit.
@@ -12,23 +17,4 @@ public class DefaultPullDatasourceConnectionConfig extends DefaultIndexingDataso
      * Sample and capsule limits of a request are lowered to this; null leaves them as asked.
      */
     private Integer maxResultsPerRequest;
-
-    public DefaultPullDatasourceConnectionConfig() {
-    }
-
-    public Integer getMaxConcurrentRequests() {
-        return maxConcurrentRequests;
-    }
-
-    public void setMaxConcurrentRequests(Integer maxConcurrentRequests) {
-        this.maxConcurrentRequests = maxConcurrentRequests;
-    }
-
-    public Integer getMaxResultsPerRequest() {
-        return maxResultsPerRequest;
-    }
-
-    public void setMaxResultsPerRequest(Integer maxResultsPerRequest) {
-        this.maxResultsPerRequest = maxResultsPerRequest;
-    }
 }

@@ -5,6 +5,4 @@ package com.telderix.link.sdk;
  * "Indexing" entry) and the host hands it to the agent, which schedules the syncs.
  */
 public class IndexingSchedule {
-    public IndexingSchedule() {
-    }
 }

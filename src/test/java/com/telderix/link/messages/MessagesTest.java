@@ -16,7 +16,6 @@ import org.junit.jupiter.api.Test;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class MessagesTest {
@@ -64,16 +63,6 @@ class MessagesTest {
                                         .setSampleLimit(500))))
                 .build();
 
-        AgentMessages.DataDocument parsedRequest = AgentMessages.DataDocument.parseFrom(request.toByteArray());
-
-        assertEquals(request, parsedRequest);
-        assertEquals(request.toString(), parsedRequest.toString());
-        RequestMessages.RequestMessage parsed = parsedRequest.getTransaction().getRequest();
-        assertTrue(parsed.hasSignalRequest());
-        assertFalse(parsed.hasConditionRequest());
-        assertEquals("signal-1", parsed.getSignalRequest().getSignalId());
-        assertEquals(500, parsed.getSignalRequest().getSampleLimit());
-
         AgentMessages.DataDocument response = AgentMessages.DataDocument.newBuilder()
                 .setDestinationConnectionId("connection-1")
                 .setTransaction(RequestMessages.TransactionMessage.newBuilder()
@@ -97,14 +86,8 @@ class MessagesTest {
                                         .setRequestNanos(200))))
                 .build();
 
-        AgentMessages.DataDocument parsedResponse = AgentMessages.DataDocument.parseFrom(response.toByteArray());
-
-        assertEquals(response, parsedResponse);
-        assertEquals(response.toString(), parsedResponse.toString());
-        SignalConnectionMessages.SignalResponseMessage signal = parsedResponse.getTransaction().getResponse().getSignalResponse();
-        assertEquals(2, signal.getSampleCount());
-        assertEquals("on", signal.getSample(1).getStringValue());
-        assertTrue(signal.getHasMoreSamples());
-        assertEquals("partial", signal.getErrorInfo().getMessage());
+        for (AgentMessages.DataDocument document : List.of(request, response)) {
+            assertEquals(document, AgentMessages.DataDocument.parseFrom(document.toByteArray()));
+        }
     }
 }

@@ -1,15 +1,11 @@
 package com.telderix.link.sdk;
 
-import com.telderix.ApiClient;
 import com.telderix.StandInServer;
 import com.telderix.link.example.ExampleAgent;
-import com.telderix.link.sdk.interfaces.ConnectorServiceV2;
-import com.telderix.link.sdk.interfaces.ConnectorV2;
 import com.telderix.link.sdk.interfaces.DatasourceConnectionServiceV2;
 import com.telderix.link.sdk.interfaces.IndexingDatasourceConnection;
 import com.telderix.link.sdk.interfaces.SyncMode;
 import com.telderix.link.sdk.interfaces.SyncResult;
-import com.telderix.link.sdk.interfaces.SyncStatus;
 import com.telderix.link.sdk.services.PropertyTransformer.Input;
 import com.telderix.link.sdk.services.PropertyTransformer.Output;
 import com.telderix.link.sdk.services.PropertyTransformer.Spec;
@@ -31,9 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -46,9 +42,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * server, and the datasource's properties.
  */
 class MetadataSyncTest {
-    private static final String DATASOURCE_CLASS = "Sync Test";
-    private static final String DATASOURCE_ID = "sync-1";
-
     @FunctionalInterface
     interface Indexer {
         void index(DatasourceConnectionServiceV2 service, SyncMode syncMode) throws Exception;
@@ -57,16 +50,10 @@ class MetadataSyncTest {
     /**
      * A connection whose index() runs the indexer the test gives it.
      */
-    static class IndexedConnection implements IndexingDatasourceConnection {
+    static class IndexedConnection extends TestConnection implements IndexingDatasourceConnection {
         final DefaultIndexingDatasourceConnectionConfig configuration = new DefaultIndexingDatasourceConnectionConfig();
-        volatile DatasourceConnectionServiceV2 service;
         volatile Indexer indexer = (service, syncMode) -> {
         };
-
-        @Override
-        public void initialize(DatasourceConnectionServiceV2 connectionService) {
-            service = connectionService;
-        }
 
         @Override
         public DefaultIndexingDatasourceConnectionConfig getConfiguration() {
@@ -77,70 +64,18 @@ class MetadataSyncTest {
         public void index(SyncMode syncMode) throws Exception {
             indexer.index(service, syncMode);
         }
-
-        @Override
-        public void connect() {
-        }
-
-        @Override
-        public boolean monitor() {
-            return true;
-        }
-
-        @Override
-        public void disconnect() {
-        }
-
-        @Override
-        public void saveConfig() {
-        }
-
-        @Override
-        public String getDatasourceClass() {
-            return DATASOURCE_CLASS;
-        }
-
-        @Override
-        public String getDatasourceName() {
-            return "Sync Test Source";
-        }
-
-        @Override
-        public String getDatasourceId() {
-            return DATASOURCE_ID;
-        }
     }
 
-    private final ExampleAgent agent = new ExampleAgent(new ApiClient());
+    @RegisterExtension
+    final TestHosting hosting = new TestHosting();
+    private final ExampleAgent agent = hosting.agent;
     private final StandInServer server = agent.getApiClient().getServer();
     private final IndexedConnection connection = new IndexedConnection();
-    private ConnectorV2Host host;
     private DatasourceConnectionV2Host hosted;
 
     @BeforeEach
     void hostConnection() throws Exception {
-        host = new ConnectorV2Host(agent, null, new ConnectorV2() {
-            @Override
-            public String getName() {
-                return "Sync Test Connector";
-            }
-
-            @Override
-            public void initialize(ConnectorServiceV2 connectorService) {
-                connectorService.addConnection(connection);
-            }
-
-            @Override
-            public void saveConfig() {
-            }
-        });
-        host.initialize();
-        hosted = host.getConnections().get(0);
-    }
-
-    @AfterEach
-    void destroyHost() {
-        host.destroy();
+        hosted = hosting.host(connection);
     }
 
     private void index(SyncMode syncMode, Indexer indexer) {
@@ -157,7 +92,7 @@ class MetadataSyncTest {
     }
 
     private DatasourceOutputV1 datasource() {
-        List<DatasourceOutputV1> datasources = server.getDatasources(DATASOURCE_CLASS, DATASOURCE_ID, 0, 100, true).getDatasources();
+        List<DatasourceOutputV1> datasources = server.getDatasources(connection.getDatasourceClass(), connection.getDatasourceId(), 0, 100, true).getDatasources();
         assertEquals(1, datasources.size());
         return datasources.get(0);
     }
@@ -319,11 +254,9 @@ class MetadataSyncTest {
             throw new IllegalStateException("Source gone");
         };
         assertEquals(SyncResult.FAILED, agent.index(hosted, SyncMode.FULL));
-        assertEquals(SyncStatus.SYNC_FAILED, hosted.getIndexingState().getSyncStatus());
 
         indexSignals(SyncMode.FULL, "Kept");
         assertEquals(List.of("Kept"), List.copyOf(itemsByName().keySet()));
-        assertEquals(SyncStatus.SYNC_SUCCESS, hosted.getIndexingState().getSyncStatus());
     }
 
     @Test

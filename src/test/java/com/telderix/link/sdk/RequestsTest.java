@@ -1,7 +1,5 @@
 package com.telderix.link.sdk;
 
-import com.telderix.ApiClient;
-import com.telderix.link.example.ExampleAgent;
 import com.telderix.link.messages.ErrorMessage;
 import com.telderix.link.messages.agent.AgentMessages;
 import com.telderix.link.messages.connector.auth.AuthConnectionMessages.AuthRequestMessage;
@@ -27,11 +25,6 @@ import com.telderix.link.sdk.interfaces.AuthDatasourceConnection;
 import com.telderix.link.sdk.interfaces.AuthParameters;
 import com.telderix.link.sdk.interfaces.AuthResult;
 import com.telderix.link.sdk.interfaces.ConditionPullDatasourceConnection;
-import com.telderix.link.sdk.interfaces.Connection;
-import com.telderix.link.sdk.interfaces.ConnectorServiceV2;
-import com.telderix.link.sdk.interfaces.ConnectorV2;
-import com.telderix.link.sdk.interfaces.DatasourceConnectionServiceV2;
-import com.telderix.link.sdk.interfaces.DatasourceConnectionV2;
 import com.telderix.link.sdk.interfaces.ExternalCalcSignalDataType;
 import com.telderix.link.sdk.interfaces.ExternalCalculationDatasourceConnection;
 import com.telderix.link.sdk.interfaces.ExternalCalculationValidator;
@@ -50,7 +43,6 @@ import com.telderix.link.sdk.utilities.Capsule;
 import com.telderix.link.sdk.utilities.Sample;
 import com.telderix.link.sdk.utilities.TimeInstant;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -67,13 +59,12 @@ import java.util.stream.Collectors;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -81,15 +72,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * answers are what the agent was sent.
  */
 class RequestsTest {
-    private static final Duration WAIT = Duration.ofSeconds(10);
-
-    private final ExampleAgent agent = new ExampleAgent(new ApiClient());
-    private final List<ConnectorV2Host> connectorHosts = new ArrayList<>();
-
-    @AfterEach
-    void destroyHosts() {
-        connectorHosts.forEach(ConnectorV2Host::destroy);
-    }
+    @RegisterExtension
+    final TestHosting hosting = new TestHosting();
 
     @Test
     void signalRequestKeepsTheBoundariesTheCursorAndTheLoweredLimit() throws Exception {
@@ -100,20 +84,25 @@ class RequestsTest {
             return LongStream.of(90, 95, 110, 150, 190, 205, 210).mapToObj(key -> new Sample(new TimeInstant(key), key / 10.0));
         });
         connection.maxResultsPerRequest = 3;
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
         // the limit of 10 is lowered to 3 and stops the read before the end
-        SignalResponseMessage limited = ask(host, request(1).setSignalRequest(signal(100, 200))).getSignalResponse();
+        SignalResponseMessage limited = hosting.ask(host, request(1).setSignalRequest(signal(100, 200))).getSignalResponse();
         assertEquals(List.of(95L, 110L, 150L), limited.getSampleList().stream().map(s -> s.getTimestamp()).collect(Collectors.toList()));
         assertEquals(9.5, limited.getSample(0).getDoubleValue());
         assertTrue(limited.getHasMoreSamples());
         assertEquals(42, limited.getCursor());
 
         // the samples up to the start collapse to the last one; the first after the end ends the read
-        SignalResponseMessage ended = ask(host, request(2).setSignalRequest(signal(180, 200))).getSignalResponse();
+        SignalResponseMessage ended = hosting.ask(host, request(2).setSignalRequest(signal(180, 200))).getSignalResponse();
         assertEquals(List.of(150L, 190L, 205L), ended.getSampleList().stream().map(s -> s.getTimestamp()).collect(Collectors.toList()));
         assertFalse(ended.getHasMoreSamples());
-        assertEquals(List.of(3, 3), limits);
+
+        // a stream that runs out before the limit has no more samples
+        SignalResponseMessage ranOut = hosting.ask(host, request(3).setSignalRequest(signal(205, 300))).getSignalResponse();
+        assertEquals(List.of(205L, 210L), ranOut.getSampleList().stream().map(s -> s.getTimestamp()).collect(Collectors.toList()));
+        assertFalse(ranOut.getHasMoreSamples());
+        assertEquals(List.of(3, 3, 3), limits);
     }
 
     @Test
@@ -127,9 +116,9 @@ class RequestsTest {
                     new TimeInstant(start + 5), List.of(new Capsule.Property("Batch", "B" + start, "kg"))));
         });
         connection.maxResultsPerRequest = 3;
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
-        ConditionResponseMessage limited = ask(host, request(1).setConditionRequest(
+        ConditionResponseMessage limited = hosting.ask(host, request(1).setConditionRequest(
                 condition(100, 200).setLastCertainKeyRequested(true))).getConditionResponse();
         assertEquals(List.of(90L, 110L, 150L), limited.getCapsuleList().stream().map(c -> c.getStart()).collect(Collectors.toList()));
         assertEquals(115, limited.getCapsule(1).getEnd());
@@ -139,7 +128,7 @@ class RequestsTest {
         assertEquals(42, limited.getCursor());
         assertEquals(180, limited.getLastCertainKey());
 
-        ConditionResponseMessage ended = ask(host, request(2).setConditionRequest(condition(180, 200))).getConditionResponse();
+        ConditionResponseMessage ended = hosting.ask(host, request(2).setConditionRequest(condition(180, 200))).getConditionResponse();
         assertEquals(List.of(150L, 190L, 205L), ended.getCapsuleList().stream().map(c -> c.getStart()).collect(Collectors.toList()));
         assertFalse(ended.getHasMoreCapsules());
         assertFalse(ended.hasLastCertainKey());
@@ -148,7 +137,7 @@ class RequestsTest {
     @Test
     void addOnCalculationValidatesUnderTheLockAndReturnsNumbersAndStrings() throws Exception {
         CalculationConnection connection = new CalculationConnection();
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
         ExternalCalculationRequestMessage.Builder calculation = ExternalCalculationRequestMessage.newBuilder()
                 .setScript("alternate")
                 .setSignalsCount(2)
@@ -157,7 +146,7 @@ class RequestsTest {
                 .addSample(row(1, 1.5, "a"))
                 .addSample(row(2, 2.5, "b"));
 
-        ExternalCalculationResponseMessage response = ask(host, request(1).setExternalCalculationRequest(calculation))
+        ExternalCalculationResponseMessage response = hosting.ask(host, request(1).setExternalCalculationRequest(calculation))
                 .getExternalCalculationResponse();
         assertEquals(1, response.getSample(0).getTimestamp());
         assertEquals(1.5, response.getSample(0).getValue().getDoubleValue());
@@ -168,7 +157,7 @@ class RequestsTest {
         assertTrue(connection.validatedUnderLock);
         assertTrue(connection.markedValid);
 
-        ExternalCalculationResponseMessage refused = ask(host, request(2).setExternalCalculationRequest(calculation.setScript("unknown")))
+        ExternalCalculationResponseMessage refused = hosting.ask(host, request(2).setExternalCalculationRequest(calculation.setScript("unknown")))
                 .getExternalCalculationResponse();
         assertEquals(0, refused.getSampleCount());
         assertEquals(ErrorMessage.ErrorCode.EXCEPTION, refused.getErrorInfo().getCode());
@@ -178,9 +167,9 @@ class RequestsTest {
     @Test
     void authRequestReturnsTheUserAndGroupsOrUnauthenticated() throws Exception {
         AuthConnection connection = new AuthConnection();
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
-        AuthResponseMessage response = ask(host, request(1).setAuthRequest(AuthRequestMessage.newBuilder()
+        AuthResponseMessage response = hosting.ask(host, request(1).setAuthRequest(AuthRequestMessage.newBuilder()
                 .setUsername("ann").setPassword("secret").setSequenceId("s1"))).getAuthResponse();
         assertEquals("s1", connection.authParameters.getSequenceId());
         assertTrue(response.getAuthenticated());
@@ -189,7 +178,7 @@ class RequestsTest {
         assertEquals("Operators", response.getUserGroup(0).getName());
         assertEquals("group-1", response.getUserGroup(0).getSecurityId());
 
-        AuthResponseMessage failed = ask(host, request(2).setAuthRequest(AuthRequestMessage.newBuilder()
+        AuthResponseMessage failed = hosting.ask(host, request(2).setAuthRequest(AuthRequestMessage.newBuilder()
                 .setUsername("ann").setPassword("guess"))).getAuthResponse();
         assertFalse(failed.getAuthenticated());
         assertEquals(ErrorMessage.ErrorCode.EXCEPTION, failed.getErrorInfo().getCode());
@@ -199,9 +188,9 @@ class RequestsTest {
     @Test
     void oAuth2RequestsReturnTheUserAndTheAuthorizationUri() throws Exception {
         AuthConnection connection = new AuthConnection();
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
-        OAuth2AuthResponseMessage auth = ask(host, request(1).setOAuth2AuthRequest(OAuth2AuthRequestMessage.newBuilder()
+        OAuth2AuthResponseMessage auth = hosting.ask(host, request(1).setOAuth2AuthRequest(OAuth2AuthRequestMessage.newBuilder()
                 .setCode("c1").setState("st"))).getOAuth2AuthResponse();
         assertEquals("st", connection.oAuth2Parameters.getState());
         assertEquals("token-c1", auth.getAccessToken());
@@ -210,21 +199,21 @@ class RequestsTest {
         assertTrue(auth.getUserGroupsProvided());
         assertEquals("Operators", auth.getUserGroup(0).getName());
 
-        assertEquals("https://login.example/authorize", ask(host, request(2).setOAuth2PreAuthRequest(OAuth2PreAuthRequestMessage.newBuilder()))
+        assertEquals("https://login.example/authorize", hosting.ask(host, request(2).setOAuth2PreAuthRequest(OAuth2PreAuthRequestMessage.newBuilder()))
                 .getOAuth2PreAuthResponse().getAuthorizationRequestURI());
     }
 
     @Test
     void aMissingInterfaceOrAFailingConnectionAnswersWithErrorInfo() throws Exception {
-        ErrorMessage.ErrorInfo missing = ask(host(new TestConnection()), request(1).setSignalRequest(signal(100, 200)))
+        ErrorMessage.ErrorInfo missing = hosting.ask(hosting.host(new TestConnection()), request(1).setSignalRequest(signal(100, 200)))
                 .getSignalResponse().getErrorInfo();
         assertEquals(ErrorMessage.ErrorCode.EXCEPTION, missing.getCode());
         assertTrue(missing.getMessage().contains("SignalPullDatasourceConnection"), missing.getMessage());
 
-        DatasourceConnectionV2Host failing = host(new SignalConnection(parameters -> {
+        DatasourceConnectionV2Host failing = hosting.host(new SignalConnection(parameters -> {
             throw new IllegalStateException("source offline");
         }));
-        SignalResponseMessage thrown = ask(failing, request(2).setSignalRequest(signal(100, 200))).getSignalResponse();
+        SignalResponseMessage thrown = hosting.ask(failing, request(2).setSignalRequest(signal(100, 200))).getSignalResponse();
         assertEquals(0, thrown.getSampleCount());
         assertEquals(ErrorMessage.ErrorCode.EXCEPTION, thrown.getErrorInfo().getCode());
         assertEquals(IllegalStateException.class.getName(), thrown.getErrorInfo().getException());
@@ -236,7 +225,7 @@ class RequestsTest {
         CountDownLatch reading = new CountDownLatch(1);
         CountDownLatch closed = new CountDownLatch(1);
         // an endless source that only a cancellation stops
-        DatasourceConnectionV2Host host = host(new SignalConnection(parameters -> Stream.iterate(1L, key -> key + 1)
+        DatasourceConnectionV2Host host = hosting.host(new SignalConnection(parameters -> Stream.iterate(1L, key -> key + 1)
                 .map(key -> {
                     reading.countDown();
                     LockSupport.parkNanos(1_000_000);
@@ -244,12 +233,12 @@ class RequestsTest {
                 })
                 .onClose(closed::countDown)));
 
-        send(host, request(7).setSignalRequest(signal(0, Long.MAX_VALUE).setSampleLimit(Integer.MAX_VALUE)));
-        assertTrue(reading.await(WAIT.toMillis(), TimeUnit.MILLISECONDS));
+        TestHosting.send(host, request(7).setSignalRequest(signal(0, Long.MAX_VALUE).setSampleLimit(Integer.MAX_VALUE)));
+        assertTrue(reading.await(TestHosting.WAIT.toMillis(), TimeUnit.MILLISECONDS));
         host.processMessage(AgentMessages.DataDocument.newBuilder().setTransaction(TransactionMessage.newBuilder()
                 .setCancellation(CancellationMessage.newBuilder().setRequestIdToCancel(7))).build());
 
-        ResponseMessage cancelled = answer();
+        ResponseMessage cancelled = hosting.answer();
         assertEquals(7, cancelled.getRequestId());
         assertTrue(cancelled.getSignalResponse().hasErrorInfo());
         assertEquals(0, cancelled.getSignalResponse().getSampleCount());
@@ -259,12 +248,12 @@ class RequestsTest {
     @Test
     void indexRequestQueuesAnIndexWithTheRequestedSyncMode() throws Exception {
         PullConnection connection = new PullConnection();
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
-        assertEquals("Connection queued for indexing.", ask(host, request(1).setConnectionIndexRequest(
+        assertEquals("Connection queued for indexing.", hosting.ask(host, request(1).setConnectionIndexRequest(
                 ConnectionIndexRequestMessage.newBuilder().setSyncMode(ConnectionIndexRequestMessage.SyncMode.INCREMENTAL)))
                 .getConnectionIndexResponse().getMessage());
-        assertEquals(SyncMode.INCREMENTAL, connection.indexed.get(WAIT.toMillis(), TimeUnit.MILLISECONDS));
+        assertEquals(SyncMode.INCREMENTAL, connection.indexed.get(TestHosting.WAIT.toMillis(), TimeUnit.MILLISECONDS));
     }
 
     @Test
@@ -282,45 +271,22 @@ class RequestsTest {
             return Stream.empty();
         });
         connection.maxConcurrentRequests = 2;
-        DatasourceConnectionV2Host host = host(connection);
+        DatasourceConnectionV2Host host = hosting.host(connection);
 
         for (long id = 1; id <= 5; id++) {
-            send(host, request(id).setSignalRequest(signal(100, 200)));
+            TestHosting.send(host, request(id).setSignalRequest(signal(100, 200)));
         }
-        for (int i = 0; i < 500 && running.get() < 2; i++) {
-            Thread.sleep(10);
-        }
+        TestHosting.await(() -> running.get() == 2);
         // time for the other three to start, if they could
         Thread.sleep(300);
         assertEquals(2, most.get());
         release.countDown();
         Set<Long> answered = new HashSet<>();
         for (int i = 0; i < 5; i++) {
-            answered.add(answer().getRequestId());
+            answered.add(hosting.answer().getRequestId());
         }
         assertEquals(Set.of(1L, 2L, 3L, 4L, 5L), answered);
         assertEquals(2, most.get());
-    }
-
-    private DatasourceConnectionV2Host host(DatasourceConnectionV2 connection) throws Exception {
-        ConnectorV2Host connectorHost = new ConnectorV2Host(agent, null, new ConnectorV2() {
-            @Override
-            public String getName() {
-                return "Requests Test";
-            }
-
-            @Override
-            public void initialize(ConnectorServiceV2 connectorService) {
-                connectorService.addConnection(connection);
-            }
-
-            @Override
-            public void saveConfig() {
-            }
-        });
-        connectorHosts.add(connectorHost);
-        connectorHost.initialize();
-        return connectorHost.getConnections().get(0);
     }
 
     private static RequestMessage.Builder request(long requestId) {
@@ -340,70 +306,6 @@ class RequestsTest {
                 .addValue(ValueData.newBuilder().setDoubleValue(number))
                 .addValue(ValueData.newBuilder().setStringValue(text))
                 .build();
-    }
-
-    private static void send(DatasourceConnectionV2Host host, RequestMessage.Builder request) {
-        host.processMessage(AgentMessages.DataDocument.newBuilder()
-                .setTransaction(TransactionMessage.newBuilder().setRequest(request)).build());
-    }
-
-    private ResponseMessage answer() throws InterruptedException {
-        AgentMessages.DataDocument document = agent.takeMessage(WAIT);
-        assertNotNull(document, "no answer came");
-        return document.getTransaction().getResponse();
-    }
-
-    private ResponseMessage ask(DatasourceConnectionV2Host host, RequestMessage.Builder request) throws InterruptedException {
-        send(host, request);
-        ResponseMessage response = answer();
-        assertEquals(request.getRequestId(), response.getRequestId());
-        return response;
-    }
-
-    /**
-     * Serves no requests; the connections below add one kind each.
-     */
-    static class TestConnection implements DatasourceConnectionV2 {
-        DatasourceConnectionServiceV2 service;
-
-        @Override
-        public void initialize(DatasourceConnectionServiceV2 connectionService) {
-            service = connectionService;
-            service.enable();
-        }
-
-        @Override
-        public void connect() {
-            service.setConnectionState(Connection.ConnectionState.CONNECTED);
-        }
-
-        @Override
-        public boolean monitor() {
-            return true;
-        }
-
-        @Override
-        public void disconnect() {
-        }
-
-        @Override
-        public void saveConfig() {
-        }
-
-        @Override
-        public String getDatasourceClass() {
-            return "Requests Test";
-        }
-
-        @Override
-        public String getDatasourceName() {
-            return getClass().getSimpleName();
-        }
-
-        @Override
-        public String getDatasourceId() {
-            return getClass().getSimpleName();
-        }
     }
 
     static class PullConnection extends TestConnection implements PullDatasourceConnection {

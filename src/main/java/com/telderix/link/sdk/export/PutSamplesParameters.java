@@ -5,70 +5,31 @@ import com.telderix.link.sdk.utilities.TimeInstant;
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 /**
  * One page of samples to write to the export's destination signal. Start and end time bound the
  * whole export job, the same for every page; clean asks that all existing values be deleted.
  */
+@Getter
+@AllArgsConstructor
 public class PutSamplesParameters {
+    /**
+     * The name the directive exports the item as.
+     */
     private final String signalName;
+    /**
+     * The ID of the exported item on the server.
+     */
     private final String itemId;
+    /**
+     * May be null.
+     */
     private final String unitOfMeasure;
     private final boolean stepInterpolated;
     private final TimeInstant startTime;
     private final TimeInstant endTime;
     private final List<Sample> samples;
     private final boolean clean;
-
-    public PutSamplesParameters(String signalName, String itemId, String unitOfMeasure, boolean stepInterpolated,
-                                TimeInstant startTime, TimeInstant endTime, List<Sample> samples, boolean clean) {
-        this.signalName = signalName;
-        this.itemId = itemId;
-        this.unitOfMeasure = unitOfMeasure;
-        this.stepInterpolated = stepInterpolated;
-        this.startTime = startTime;
-        this.endTime = endTime;
-        this.samples = samples;
-        this.clean = clean;
-    }
-
-    /**
-     * The name the directive exports the item as.
-     */
-    public String getSignalName() {
-        return signalName;
-    }
-
-    /**
-     * The ID of the exported item on the server.
-     */
-    public String getItemId() {
-        return itemId;
-    }
-
-    /**
-     * May be null.
-     */
-    public String getUnitOfMeasure() {
-        return unitOfMeasure;
-    }
-
-    public boolean isStepInterpolated() {
-        return stepInterpolated;
-    }
-
-    public TimeInstant getStartTime() {
-        return startTime;
-    }
-
-    public TimeInstant getEndTime() {
-        return endTime;
-    }
-
-    public List<Sample> getSamples() {
-        return samples;
-    }
-
-    public boolean isClean() {
-        return clean;
-    }
 }

@@ -16,10 +16,4 @@ public interface ConnectorV2 {
      * Saves the connector's configuration through {@link ConnectorServiceV2#saveConfig}.
      */
     void saveConfig();
-
-    /**
-     * Called when the host is destroyed. By default there is nothing to release.
-     */
-    default void destroy() {
-    }
 }

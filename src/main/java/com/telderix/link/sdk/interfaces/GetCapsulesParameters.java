@@ -5,13 +5,20 @@ import com.telderix.link.sdk.utilities.TimeInstant;
 
 import java.util.function.Consumer;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
- * What a condition request asks of {@link ConditionPullDatasourceConnection#getCapsules}. The
- * getters are written out because Kotlin connections read them as properties.
+ * What a condition request asks of {@link ConditionPullDatasourceConnection#getCapsules}.
  */
 public class GetCapsulesParameters {
     private final ConditionRequestMessage request;
     private final Consumer<TimeInstant> cursorCallback;
+    /**
+     * The key up to which the condition's capsules are certain, if the connection set it.
+     */
+    @Getter
+    @Setter
     private TimeInstant lastCertainKey;
 
     /**
@@ -45,17 +52,6 @@ public class GetCapsulesParameters {
      */
     public boolean isLastCertainKeyRequested() {
         return request.getLastCertainKeyRequested();
-    }
-
-    /**
-     * @return the key up to which the condition's capsules are certain, if the connection set it
-     */
-    public TimeInstant getLastCertainKey() {
-        return lastCertainKey;
-    }
-
-    public void setLastCertainKey(TimeInstant lastCertainKey) {
-        this.lastCertainKey = lastCertainKey;
     }
 
     /**

@@ -6,8 +6,7 @@ import com.telderix.link.sdk.utilities.TimeInstant;
 import java.util.function.Consumer;
 
 /**
- * What a signal request asks of {@link SignalPullDatasourceConnection#getSamples}. The getters
- * are written out because Kotlin connections read them as properties.
+ * What a signal request asks of {@link SignalPullDatasourceConnection#getSamples}.
  */
 public class GetSamplesParameters {
     private final SignalRequestMessage request;

@@ -4,31 +4,18 @@ import com.telderix.link.messages.connector.condition.ConditionConnectionMessage
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 /**
  * One capsule of a condition: a start, an end and its properties.
  */
+@Getter
+@AllArgsConstructor
 public class Capsule {
     private final TimeInstant start;
     private final TimeInstant end;
     private final List<Property> properties;
-
-    public Capsule(TimeInstant start, TimeInstant end, List<Property> properties) {
-        this.start = start;
-        this.end = end;
-        this.properties = properties;
-    }
-
-    public TimeInstant getStart() {
-        return start;
-    }
-
-    public TimeInstant getEnd() {
-        return end;
-    }
-
-    public List<Property> getProperties() {
-        return properties;
-    }
 
     /**
      * The capsule as the condition response carries it; a property's unit is set only when it has
@@ -51,40 +38,14 @@ public class Capsule {
         return builder.build();
     }
 
-    @Override
-    public String toString() {
-        return "Capsule(" + start + ", " + end + ", " + properties + ")";
-    }
-
     /**
      * A named capsule property with a text value and an optional unit of measure.
      */
+    @Getter
+    @AllArgsConstructor
     public static class Property {
         private final String name;
         private final String value;
         private final String unitOfMeasure;
-
-        public Property(String name, String value, String unitOfMeasure) {
-            this.name = name;
-            this.value = value;
-            this.unitOfMeasure = unitOfMeasure;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public String getUnitOfMeasure() {
-            return unitOfMeasure;
-        }
-
-        @Override
-        public String toString() {
-            return name + "=" + value + (unitOfMeasure != null ? " " + unitOfMeasure : "");
-        }
     }
 }

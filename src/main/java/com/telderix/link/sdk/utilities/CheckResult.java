@@ -1,16 +1,20 @@
 package com.telderix.link.sdk.utilities;
 
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
 /**
  * The outcome of a connection check: success, or failure with a message for the connection status.
  */
+@Getter
+@AllArgsConstructor(access = AccessLevel.PRIVATE)
 public class CheckResult {
     private final boolean success;
+    /**
+     * Null when the check succeeded.
+     */
     private final String failMessage;
-
-    private CheckResult(boolean success, String failMessage) {
-        this.success = success;
-        this.failMessage = failMessage;
-    }
 
     public static CheckResult success() {
         return new CheckResult(true, null);
@@ -18,16 +22,5 @@ public class CheckResult {
 
     public static CheckResult fail(String failMessage) {
         return new CheckResult(false, failMessage);
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    /**
-     * Null when the check succeeded.
-     */
-    public String getFailMessage() {
-        return failMessage;
     }
 }

@@ -13,32 +13,30 @@ public class Stopwatch {
     /**
      * Starts timing, or resumes it after stop; does nothing while already running.
      */
-    public Stopwatch start() {
+    public void start() {
         if (!running) {
             startNanos = System.nanoTime();
             running = true;
         }
-        return this;
     }
 
     /**
      * Freezes the elapsed time until the next start or restart.
      */
-    public Stopwatch stop() {
+    public void stop() {
         if (running) {
             elapsedNanos += System.nanoTime() - startNanos;
             running = false;
         }
-        return this;
     }
 
     /**
      * Resets the elapsed time to zero and starts timing.
      */
-    public Stopwatch restart() {
+    public void restart() {
         elapsedNanos = 0;
         running = false;
-        return start();
+        start();
     }
 
     public long elapsed(TimeUnit unit) {

@@ -2,14 +2,13 @@ package com.telderix.link.sdk.utilities;
 
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.time.format.DateTimeParseException;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Friendly durations: text such as "15m", "1h30m", "2 days" or "500ms", the clock form
- * "[-][d.]hh:mm:ss[.fffffff]" such as "00:01:00", or ISO-8601 such as "PT15M"; and back.
+ * Friendly durations: text such as "15m", "1h30m", "2 days" or "500ms", or the clock form
+ * "[-][d.]hh:mm:ss[.fffffff]" such as "00:01:00"; and back.
  */
 public final class TimeInterval {
     private TimeInterval() {
@@ -43,14 +42,6 @@ public final class TimeInterval {
                     + Long.parseLong(clock.group(5)) * NANOS_PER_SECOND
                     + (clock.group(6) != null ? Long.parseLong((clock.group(6) + "00000000").substring(0, 9)) : 0);
             return Duration.ofNanos(clock.group(1) != null ? -nanos : nanos);
-        }
-
-        if (trimmed.startsWith("P") || trimmed.startsWith("-P")) {
-            try {
-                return Duration.parse(trimmed);
-            } catch (DateTimeParseException e) {
-                throw notRecognized(text);
-            }
         }
 
         boolean negative = trimmed.startsWith("-");

@@ -1,18 +1,13 @@
 package com.telderix.link.sdk.basenosql
 
-import com.telderix.ApiClient
-import com.telderix.link.example.ExampleAgent
-import com.telderix.link.messages.agent.AgentMessages
 import com.telderix.link.messages.connector.condition.ConditionConnectionMessages.ConditionRequestMessage
-import com.telderix.link.messages.connector.request.RequestMessages
+import com.telderix.link.messages.connector.request.RequestMessages.RequestMessage
 import com.telderix.link.messages.connector.signal.SignalConnectionMessages.SignalRequestMessage
-import com.telderix.link.sdk.ConnectorV2Host
 import com.telderix.link.sdk.DatasourceConnectionV2Host
 import com.telderix.link.sdk.DefaultPullDatasourceConnectionConfig
+import com.telderix.link.sdk.TestHosting
 import com.telderix.link.sdk.basenosql.config.BaseNoSQLConnectionConfigV2
 import com.telderix.link.sdk.interfaces.Connection
-import com.telderix.link.sdk.interfaces.ConnectorServiceV2
-import com.telderix.link.sdk.interfaces.ConnectorV2
 import com.telderix.link.sdk.interfaces.GetCapsulesParameters
 import com.telderix.link.sdk.interfaces.GetSamplesParameters
 import com.telderix.link.sdk.interfaces.SyncMode
@@ -20,13 +15,12 @@ import com.telderix.link.sdk.utilities.Capsule
 import com.telderix.link.sdk.utilities.CheckResult
 import com.telderix.link.sdk.utilities.Sample
 import com.telderix.link.sdk.utilities.TimeInstant
-import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.extension.RegisterExtension
 import java.io.IOException
-import java.time.Duration
 
 /** A source over in-memory rows: tables by name, and the answers to the queries it is sent. */
 private class RowsClient(val tables: Map<String, List<Map<String, Any?>>>, val answers: Map<String, List<List<Any?>>>) : NoSqlClient {
@@ -111,9 +105,10 @@ class NoSQLConnectionTest {
         mapOf("flat" to plant, "grouped" to plant, "named" to plant, "queried" to plant, "batches" to batches, "lines" to batches),
         mapOf("show tables" to listOf(listOf("queried"), listOf()), "columns of queried" to listOf(listOf("flow")))
     )
-    private val agent = ExampleAgent(ApiClient())
-    private val server = agent.apiClient.server
-    private var connectorHost: ConnectorV2Host? = null
+    @JvmField
+    @RegisterExtension
+    val hosting = TestHosting()
+    private val server = hosting.agent.apiClient.server
 
     private fun signals(vararg tables: RowsSignalTable.() -> Unit) = tables.map { RowsSignalTable().apply { timeColumn = "time" }.apply(it) }
     private fun conditions(vararg tables: RowsConditionTable.() -> Unit) =
@@ -125,17 +120,7 @@ class NoSQLConnectionTest {
             this.signalTables = signalTables; this.conditionTables = conditionTables
         }
         val connection = RowsConnection(config, client)
-        connectorHost = ConnectorV2Host(agent, null, object : ConnectorV2 {
-            override fun getName() = "Rows Connector"
-            override fun initialize(connectorService: ConnectorServiceV2) = connectorService.addConnection(connection)
-            override fun saveConfig() {}
-        }).apply { initialize() }
-        return connectorHost!!.connections.single() to connection
-    }
-
-    @AfterEach
-    fun destroy() {
-        connectorHost?.destroy()
+        return hosting.host(connection) to connection
     }
 
     /** What the server holds, one "type 'name'" path per item, the ids left out. */
@@ -209,10 +194,7 @@ class NoSQLConnectionTest {
         assertEquals(listOf(1L, 2, 3, 4, 5, 6, 7, 8, -1, 0, 4), page(6, 10))
         assertEquals(listOf(1L, 2, 3, 4, 5, 6, 7, 8, -1, 0, 4), page(100, 5))
 
-        host.processMessage(AgentMessages.DataDocument.newBuilder().setTransaction(RequestMessages.TransactionMessage.newBuilder()
-            .setRequest(RequestMessages.RequestMessage.newBuilder().setRequestId(7).setSignalRequest(signalRequest(100, 10)))).build())
-        val response = generateSequence { agent.takeMessage(Duration.ofSeconds(5)) }.map { it.transaction.response }
-            .first { it.requestId == 7L && it.hasSignalResponse() }.signalResponse
+        val response = hosting.ask(host, RequestMessage.newBuilder().setRequestId(7).setSignalRequest(signalRequest(100, 10))).signalResponse
         // the request's limit of 10 is lowered to the connection's 3 per request
         assertEquals(listOf(10.0, 11.0, 12.0), response.sampleList.map { it.doubleValue })
         assertTrue(response.hasMoreSamples)
@@ -239,9 +221,7 @@ class NoSQLConnectionTest {
     fun aFailingCheckLeavesTheConnectionDisconnected() {
         client.check = CheckResult.fail("No route to the plant")
         val (host, _) = host(signals({ name = "flat"; dataColumns = listOf("temp") }))
-        val deadline = System.currentTimeMillis() + 5000
-        while (host.connectionMessage != "No route to the plant" && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertEquals("No route to the plant", host.connectionMessage)
+        TestHosting.await { host.connectionMessage == "No route to the plant" }
         assertEquals(Connection.ConnectionState.DISCONNECTED, host.connectionState)
     }
 }

@@ -1,14 +1,11 @@
 package com.telderix.link.sdk.export;
 
-import com.telderix.ApiClient;
+import com.telderix.StandInServer;
 import com.telderix.api.ItemsApi;
 import com.telderix.link.example.ExampleAgent;
-import com.telderix.link.sdk.ConnectorV2Host;
-import com.telderix.link.sdk.interfaces.Connection;
-import com.telderix.link.sdk.interfaces.ConnectorServiceV2;
-import com.telderix.link.sdk.interfaces.ConnectorV2;
+import com.telderix.link.sdk.TestConnection;
+import com.telderix.link.sdk.TestHosting;
 import com.telderix.link.sdk.interfaces.DatasourceConnectionServiceV2;
-import com.telderix.link.sdk.interfaces.DatasourceConnectionV2;
 import com.telderix.link.sdk.utilities.Sample;
 import com.telderix.link.sdk.utilities.TimeInstant;
 import com.telderix.model.DatasourceInputV1;
@@ -26,8 +23,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -49,11 +46,12 @@ class ExportOrchestratorTest {
     private static final long T4 = T3 + 1_000_000_000L;
     private static final long T5 = T4 + 1_000_000_000L;
 
-    private final ApiClient apiClient = new ApiClient();
-    private final ExampleAgent agent = new ExampleAgent(apiClient);
+    @RegisterExtension
+    final TestHosting hosting = new TestHosting();
+    private final ExampleAgent agent = hosting.agent;
+    private final StandInServer server = agent.getApiClient().getServer();
     private final ItemsApi itemsApi = agent.createItemsApi();
     private final BlockingQueue<PutSamplesParameters> written = new LinkedBlockingQueue<>();
-    private ConnectorV2Host host;
 
     private final ExportSamples recordingSamples = new ExportSamples() {
         @Override
@@ -67,22 +65,15 @@ class ExportOrchestratorTest {
         }
     };
 
-    @AfterEach
-    void destroyHost() {
-        if (host != null) {
-            host.destroy();
-        }
-    }
-
     @Test
     void exportsTheSamplesOfADirectiveAndWritesItsStatus() throws Exception {
         String id = signal("Pressure", "Pressure out [EXPORT TO \"" + CONNECTION + "\" AS \"Out A\" EVERY \"1s\" "
                 + "BACKFILL TO \"" + BACKFILL + "\" CLEAN]", "Step");
-        apiClient.getServer().putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, true), sample(T3, 3.0, false)));
+        server.putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, true), sample(T3, 3.0, false)));
 
         host(config());
 
-        PutSamplesParameters put = written.poll(10, TimeUnit.SECONDS);
+        PutSamplesParameters put = written.poll(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS);
         assertNotNull(put);
         assertEquals("Out A", put.getSignalName());
         assertEquals(id, put.getItemId());
@@ -107,23 +98,24 @@ class ExportOrchestratorTest {
     @Test
     void nextCycleStartsAfterThePersistedCursor() throws Exception {
         String id = signal("Flow", "[EXPORT TO \"" + CONNECTION + "\" AS \"Out F\" EVERY \"1s\" BACKFILL TO \"" + BACKFILL + "\"]", null);
-        apiClient.getServer().putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, null), sample(T3, 3.0, null)));
+        server.putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, null), sample(T3, 3.0, null)));
 
         // Statuses are read back from the item's properties on every pass
         host(config().setDirectiveRefreshFrequency("100ms"));
-        PutSamplesParameters first = written.poll(10, TimeUnit.SECONDS);
+        PutSamplesParameters first = written.poll(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS);
         assertNotNull(first);
         assertEquals(List.of(T1, T2, T3), keys(first));
         assertFalse(first.isStepInterpolated());
         assertFalse(first.isClean());
 
-        apiClient.getServer().putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, null), sample(T3, 3.0, null),
+        server.putSamples(id, List.of(sample(T1, 1.0, null), sample(T2, 2.0, null), sample(T3, 3.0, null),
                 sample(T4, 4.0, null), sample(T5, 5.0, null)));
-        PutSamplesParameters next = written.poll(10, TimeUnit.SECONDS);
+        PutSamplesParameters next = written.poll(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS);
         assertNotNull(next);
         assertEquals(new TimeInstant(T3).increment(), next.getStartTime());
         assertEquals(List.of(T4, T5), keys(next));
-        awaitValue(id, "Export - Cursor", new TimeInstant(T5).toString());
+        String cursor = new TimeInstant(T5).toString();
+        TestHosting.await(() -> cursor.equals(property(id, "Export - Cursor")));
     }
 
     @Test
@@ -133,7 +125,7 @@ class ExportOrchestratorTest {
         String same1 = signal("Same 1", "[EXPORT TO \"" + CONNECTION + "\" AS \"Same\"]", null);
         String same2 = signal("Same 2", "[EXPORT TO \"" + CONNECTION + "\" AS \"Same\"]", null);
         String other = signal("Other", "[EXPORT TO \"Other Connection\" AS \"Out O\"]", null);
-        List.of(good, same1, same2, other).forEach(id -> apiClient.getServer().putSamples(id,
+        List.of(good, same1, same2, other).forEach(id -> server.putSamples(id,
                 List.of(sample(new TimeInstant(ZonedDateTime.now().minusHours(1)).getTimestamp(), 1.0, null))));
 
         host(config());
@@ -164,7 +156,7 @@ class ExportOrchestratorTest {
 
         host(config);
 
-        assertTrue(notified.await(10, TimeUnit.SECONDS));
+        assertTrue(notified.await(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS));
         assertEquals(List.of("Kept"), config.getNewOrChanged().stream().map(ExportDefinitionV1::getName)
                 .collect(Collectors.toList()));
     }
@@ -172,7 +164,7 @@ class ExportOrchestratorTest {
     @Test
     void destroyStopsTheOrchestratorAndCancelsAJobRunningPastItsLatency() throws Exception {
         String id = signal("Slow", "[EXPORT TO \"" + CONNECTION + "\" AS \"Out S\" EVERY \"1s\" BACKFILL TO \"" + BACKFILL + "\"]", null);
-        apiClient.getServer().putSamples(id, List.of(sample(T1, 1.0, null)));
+        server.putSamples(id, List.of(sample(T1, 1.0, null)));
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch interrupted = new CountDownLatch(1);
         ExportSamples blocking = new ExportSamples() {
@@ -193,14 +185,12 @@ class ExportOrchestratorTest {
         };
 
         host(config(), blocking);
-        assertTrue(started.await(10, TimeUnit.SECONDS));
+        assertTrue(started.await(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS));
         // The orchestrator passes over the directive again while its job still runs
         Thread.sleep(2_000);
-        ConnectorV2Host destroyed = host;
-        host = null;
-        destroyed.destroy();
+        hosting.destroy();
 
-        assertEquals(0, interrupted.getCount());
+        assertTrue(interrupted.await(TestHosting.WAIT.toSeconds(), TimeUnit.SECONDS));
         // A cancelled job writes no status
         assertNull(property(id, "Export - Status"));
         assertTrue(Thread.getAllStackTraces().keySet().stream()
@@ -216,23 +206,7 @@ class ExportOrchestratorTest {
     }
 
     private void host(ExportConnectionConfigV1 config, ExportSamples exportSamples) throws Exception {
-        ExportConnection connection = new ExportConnection(exportSamples, config);
-        host = new ConnectorV2Host(agent, null, new ConnectorV2() {
-            @Override
-            public String getName() {
-                return "Export Test Connector";
-            }
-
-            @Override
-            public void initialize(ConnectorServiceV2 connectorService) {
-                connectorService.addConnection(connection);
-            }
-
-            @Override
-            public void saveConfig() {
-            }
-        });
-        host.initialize();
+        hosting.host(new ExportConnection(exportSamples, config));
     }
 
     /**
@@ -274,23 +248,13 @@ class ExportOrchestratorTest {
     }
 
     private String awaitProperty(String id, String name) throws InterruptedException {
-        for (int i = 0; i < 200 && property(id, name) == null; i++) {
-            Thread.sleep(50);
-        }
+        TestHosting.await(() -> property(id, name) != null);
         return property(id, name);
     }
 
-    private void awaitValue(String id, String name, String expected) throws InterruptedException {
-        for (int i = 0; i < 200 && !expected.equals(property(id, name)); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(expected, property(id, name));
-    }
-
-    private static class ExportConnection implements DatasourceConnectionV2 {
+    private static class ExportConnection extends TestConnection {
         private final ExportSamples exportSamples;
         private final ExportConnectionConfigV1 config;
-        private DatasourceConnectionServiceV2 service;
 
         ExportConnection(ExportSamples exportSamples, ExportConnectionConfigV1 config) {
             this.exportSamples = exportSamples;
@@ -299,43 +263,13 @@ class ExportOrchestratorTest {
 
         @Override
         public void initialize(DatasourceConnectionServiceV2 connectionService) {
-            service = connectionService;
-            service.enable();
+            super.initialize(connectionService);
             service.initializeExport(exportSamples, config);
-        }
-
-        @Override
-        public void connect() {
-            service.setConnectionState(Connection.ConnectionState.CONNECTED);
-        }
-
-        @Override
-        public boolean monitor() {
-            return true;
-        }
-
-        @Override
-        public void disconnect() {
-            service.setConnectionState(Connection.ConnectionState.DISCONNECTED);
-        }
-
-        @Override
-        public void saveConfig() {
-        }
-
-        @Override
-        public String getDatasourceClass() {
-            return "Export Test";
         }
 
         @Override
         public String getDatasourceName() {
             return CONNECTION;
-        }
-
-        @Override
-        public String getDatasourceId() {
-            return "export-test";
         }
     }
 }

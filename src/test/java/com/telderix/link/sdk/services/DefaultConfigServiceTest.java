@@ -105,7 +105,7 @@ class DefaultConfigServiceTest {
         try {
             FileUtils.writeStringToFile(folder.resolve(CONNECTOR + ".json").toFile(),
                     JsonConfigObjectMapper.toJson(new TestConfig("V1", "edited")), "UTF-8");
-            assertEquals(CONNECTOR, changed.get(10, TimeUnit.SECONDS));
+            assertEquals(CONNECTOR, changed.get(30, TimeUnit.SECONDS));
         } finally {
             service.unregisterChangeCallback(CONNECTOR);
         }

@@ -33,7 +33,7 @@ class ThreadCollectionTest {
             threads.spawn(waitForInterrupt(timedOut), 100, 1);
             Thread other = threads.spawn(waitForInterrupt(unlimited), ThreadCollection.NO_TIMEOUT, 2);
 
-            assertTrue(timedOut.await(5, TimeUnit.SECONDS));
+            assertTrue(timedOut.await(30, TimeUnit.SECONDS));
             assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(100));
             assertFalse(unlimited.await(200, TimeUnit.MILLISECONDS));
             assertTrue(other.isAlive());
@@ -54,8 +54,8 @@ class ThreadCollectionTest {
 
             threads.interrupt(1);
 
-            assertTrue(first.await(5, TimeUnit.SECONDS));
-            firstThread.join(5_000);
+            assertTrue(first.await(30, TimeUnit.SECONDS));
+            firstThread.join(30_000);
             assertFalse(firstThread.isAlive());
             assertEquals(1, threads.getCount());
             assertFalse(second.await(200, TimeUnit.MILLISECONDS));

@@ -14,11 +14,8 @@ class Cache {
     @VisibleForTesting
     private val assets = HashSet<String>()
 
-    /**
-     * Conditions are not counted here, so a cache holding only conditions still reports empty.
-     */
     fun isEmpty(): Boolean {
-        return assets.isEmpty() && signals.isEmpty()
+        return assets.isEmpty() && signals.isEmpty() && conditions.isEmpty()
     }
 
     fun hasSignal(dataId: String): Boolean {

@@ -240,7 +240,7 @@ public class ExportDirective {
                             }
                         }
                     } catch (Exception e) {
-                        throw new IllegalArgumentException(String.format("Error parsing directive fragment '%s': %s", match, e.getMessage()), e);
+                        throw new IllegalArgumentException(String.format("Error parsing directive fragment '%s': %s", match.group(), e.getMessage()), e);
                     }
 
                     // We've successfully detected the EXPORT directive; we can go ahead and move onto the next token

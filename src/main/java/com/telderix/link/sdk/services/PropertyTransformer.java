@@ -185,14 +185,14 @@ public class PropertyTransformer {
                 }
 
                 // Group "0" is the whole match and is skipped. A named group that took no part in
-                // the match is stored as null.
+                // the match is stored as empty text, as an empty capture is.
                 for (String groupName : regex.groupNames()) {
                     if (groupName.equals("0")) {
                         continue;
                     }
                     String group = match.group(groupName);
                     // When two Inputs use the same group name, the later Input's capture wins.
-                    variables.put(groupName, group);
+                    variables.put(groupName, group == null ? "" : group);
                 }
             }
 

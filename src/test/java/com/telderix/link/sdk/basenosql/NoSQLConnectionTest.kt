@@ -177,6 +177,13 @@ class NoSQLConnectionTest {
             assertThrows(IOException::class.java) { host.metadataSync(SyncMode.FULL) }.message)
     }
 
+    @Test
+    fun aConfigurationOfConditionsAloneSyncs() {
+        val (host, _) = host(signals(), conditions({ name = "batches" }))
+        host.metadataSync(SyncMode.FULL)
+        assertTrue("Asset 'Plant' / StoredCondition 'batches'" in serverTree())
+    }
+
     private fun signalRequest(end: Long, limit: Int) = SignalRequestMessage.newBuilder()
         .setSignalId(RowsSignalPoint().apply { table = "flat"; timeColumn = "time"; valueColumn = "temp" }.signalDataId)
         .setStartTime(0).setEndTime(end).setMaxInterpolation(10).setSampleLimit(limit).build()

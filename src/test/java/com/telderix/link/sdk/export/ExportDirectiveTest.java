@@ -38,7 +38,7 @@ class ExportDirectiveTest {
     }
 
     @Test
-    void rejectsLatencyBelowMinimumMissingNameAndUnknownFragment() {
+    void rejectsLatencyBelowMinimumMissingNameUnknownFragmentAndBadDate() {
         IllegalArgumentException tooFast = assertThrows(IllegalArgumentException.class,
                 () -> ExportDirective.parse(JAVADOC_EXAMPLE, Duration.ofMinutes(15)));
         assertTrue(tooFast.getMessage().contains(
@@ -52,5 +52,10 @@ class ExportDirectiveTest {
                 () -> ExportDirective.parse("[EXPORT TO \"C\" AS \"I\" HOURLY]", Duration.ofMinutes(15)));
         assertTrue(unknown.getMessage().startsWith(String.format("Unrecognized export directive fragment:%nHOURLY%n")),
                 unknown.getMessage());
+
+        IllegalArgumentException badDate = assertThrows(IllegalArgumentException.class, () -> ExportDirective.parse(
+                "[EXPORT TO \"Historian\" AS \"BD-700\" BACKFILL TO \"yesterday\"]", Duration.ofMinutes(15)));
+        assertTrue(badDate.getMessage().startsWith("Error parsing directive fragment 'BACKFILL TO \"yesterday\"': "
+                + "Error parsing date/time \"yesterday\". "), badDate.getMessage());
     }
 }

@@ -118,6 +118,20 @@ class PropertyTransformerTest {
     }
 
     @Test
+    void aGroupThatTookNoPartGivesEmptyText() {
+        SignalWithIdInputV1 item = new SignalWithIdInputV1();
+        item.setName("tank");
+        item.setDataId("signal");
+        Spec spec = new Spec()
+                .setInputs(List.of(new Input("Name", "(?<prefix>[A-Z]+_)?(?<rest>.+)")))
+                .setOutputs(List.of(new Output("Name", "${prefix}${rest}"), new Output("Area", "North")));
+
+        SignalWithIdInputV1 result = PropertyTransformer.transform(item, List.of(spec));
+        assertEquals("tank", result.getName());
+        assertEquals("North", find(result.getAdditionalProperties(), "Area").getValue());
+    }
+
+    @Test
     void nonStringInputsMatchOnlyByEqualityAndPatternsNeedAProperty() {
         Spec onFlag = new Spec()
                 .setInputs(List.of(new Input("Flag", Boolean.TRUE)))

@@ -166,8 +166,9 @@ abstract class ConditionTable : BaseTable() {
             val assetPathAndGroupBy = (listOf(tableName) + groupBy)
             val parentAssetDataId = NoSQLUtilities.buildAssetPath(assetPathAndGroupBy, rootAssetDataId, true, cache, connectionService)
 
-            // Add a service condition for each group by
-            addCondition(tableName, assetPathAndGroupBy.filterNotNull().last() as String, startTimeColumnSchema, endTimeColumnSchema, getQueryConditions(groupBy), connectionService, parentAssetDataId, cache)
+            // Add a service condition for each group by, named by the last non-blank group, which
+            // buildAssetPath leaves out of the parent's path
+            addCondition(tableName, assetPathAndGroupBy.filterNot { it.isNullOrBlank() }.last(), startTimeColumnSchema, endTimeColumnSchema, getQueryConditions(groupBy), connectionService, parentAssetDataId, cache)
         }
     }
 

@@ -317,8 +317,9 @@ abstract class SignalTable : BaseTable() {
                     valueColumn
                 } else {
                     // The signal name is the last non-blank group value, so blank trailing groups
-                    // are skipped: a row ["A", "B", ""] gives "B".
-                    filteredRow[filteredRow.size - 1]!!
+                    // are skipped: a row ["A", "B", ""] gives "B". A row of blanks names no signal
+                    // and is passed over.
+                    filteredRow.lastOrNull() ?: return@forEach
                 }
 
                 addSignal(tableName,

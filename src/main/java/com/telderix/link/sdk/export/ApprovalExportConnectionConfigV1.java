@@ -3,6 +3,7 @@ package com.telderix.link.sdk.export;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import lombok.AccessLevel;
@@ -75,7 +76,8 @@ public class ApprovalExportConnectionConfigV1 extends ExportConnectionConfigV1 {
             } else if (existingDefinition.getProperties().size() == nullSafeProperties.size()) {
                 for (Map.Entry<String, Object> property : nullSafeProperties.entrySet()) {
                     if (!existingDefinition.getProperties().containsKey(property.getKey()) ||
-                            !existingDefinition.getProperties().get(property.getKey()).toString().equals(property.getValue().toString())) {
+                            !Objects.equals(Objects.toString(existingDefinition.getProperties().get(property.getKey()), null),
+                                    Objects.toString(property.getValue(), null))) {
                         changed = true;
                         break;
                     }

@@ -157,8 +157,9 @@ public class ExportDirective {
             // The first definition whose pattern matches wins, and a repeated fragment simply
             // overwrites the earlier value.
             for (TokenDefinition tokenDefinition : TokenDefinitions) {
-                // Let's build a regular expression that will detect the current token we're interested in
-                String regexString = "^" + tokenDefinition.getSyntax();
+                // Let's build a regular expression that will detect the current token we're interested in;
+                // whitespace before it is passed over
+                String regexString = "^\\s*" + tokenDefinition.getSyntax();
 
                 // "TO "<ConnectionName>" --> "TO "(?<ConnectionName>[^"]+)"
                 regexString = regexString.replace("\"<", "\"(?<");

@@ -24,7 +24,7 @@ public class ThreadCollection {
     public static final int UNINTERRUPTABLE_ID = -1;
     private final Object lockObj = new Object();
     private String id;
-    private ScheduledExecutorService scheduledExecutorService;
+    private volatile ScheduledExecutorService scheduledExecutorService;
 
     private static final long DEFAULT_TIMEOUT_CHECK_INTERVAL = 60L;
     private static final TimeUnit DEFAULT_TIMEOUT_CHECK_UNIT = TimeUnit.SECONDS;
@@ -47,6 +47,11 @@ public class ThreadCollection {
     }
 
     private void startMonitorIfNotRunning() {
+        // A running monitor is seen without lockObj, so a tracked callback that spawns while
+        // shutDownAll holds the lock and joins it does not wait for that lock.
+        if (scheduledExecutorService != null) {
+            return;
+        }
         synchronized (lockObj) {
             if (scheduledExecutorService == null) {
                 // Created once, under lockObj. The thread name uses the id current at this moment,
@@ -159,8 +164,9 @@ public class ThreadCollection {
     }
 
     /**
-     * Blocks until every tracked thread has ended. lockObj is held throughout, so no monitor can
-     * be started meanwhile; after this, the next spawn starts a fresh one.
+     * Blocks until every tracked thread has ended, or until the caller is interrupted, which stays
+     * set for the caller to see. lockObj is held throughout, so no monitor can be started
+     * meanwhile; after this, the next spawn starts a fresh one.
      */
     public void shutDownAll() {
         synchronized (lockObj) {
@@ -179,7 +185,7 @@ public class ThreadCollection {
                     scheduledExecutorService.awaitTermination(DEFAULT_TIMEOUT_CHECK_INTERVAL, DEFAULT_TIMEOUT_CHECK_UNIT);
                 }
                 catch (InterruptedException e) {
-                    // Ignore
+                    Thread.currentThread().interrupt();
                 }
                 // Cleared so isShutdown reports true and a later spawn creates a new monitor.
                 scheduledExecutorService = null;
@@ -213,7 +219,8 @@ public class ThreadCollection {
                 } else {
                     break;
                 }
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 break;
             }
         }

@@ -101,8 +101,13 @@ class NoSQLConnectionTest {
         mapOf("time" to 3L, "site" to "B", "unit" to "u1", "temp" to 12.0, "flow" to 3.0)
     ) + (4L..9L).map { mapOf("time" to it, "site" to "C", "unit" to "u9", "temp" to it * 10.0, "flow" to 0.0) }
     private val batches = (0L..5L).map { mapOf("start" to it * 10, "end" to it * 10 + 10, "line" to "L${it % 2 + 1}") }
+    private val blanks = listOf(
+        mapOf("time" to 1L, "start" to 0L, "end" to 10L, "site" to "", "unit" to "", "temp" to 1.0),
+        mapOf("time" to 2L, "start" to 10L, "end" to 20L, "site" to "A", "unit" to "", "temp" to 2.0)
+    )
     private val client = RowsClient(
-        mapOf("flat" to plant, "grouped" to plant, "named" to plant, "queried" to plant, "batches" to batches, "lines" to batches),
+        mapOf("flat" to plant, "grouped" to plant, "named" to plant, "queried" to plant, "batches" to batches, "lines" to batches,
+            "blankSignals" to blanks, "blankConditions" to blanks),
         mapOf("show tables" to listOf(listOf("queried"), listOf()), "columns of queried" to listOf(listOf("flow")))
     )
     @JvmField
@@ -182,6 +187,19 @@ class NoSQLConnectionTest {
         val (host, _) = host(signals(), conditions({ name = "batches" }))
         host.metadataSync(SyncMode.FULL)
         assertTrue("Asset 'Plant' / StoredCondition 'batches'" in serverTree())
+    }
+
+    @Test
+    fun blankTrailingGroupsAreLeftOutOfNamesAndPaths() {
+        val (host, _) = host(
+            signals({ name = "blankSignals"; groupBy = listOf("site", "unit"); dataColumns = listOf("temp"); lastGroupAsSignalName = true }),
+            conditions({ name = "blankConditions"; groupBy = listOf("site", "unit") }))
+        host.metadataSync(SyncMode.FULL)
+
+        // a row of blanks names no signal; a condition's row of blanks is named by its table
+        assertEquals(setOf("", " / Asset 'blankSignals'", " / Asset 'blankSignals' / StoredSignal 'A'",
+            " / StoredCondition 'blankConditions'", " / Asset 'blankConditions'", " / Asset 'blankConditions' / StoredCondition 'A'"
+        ).map { "Asset 'Plant'$it" }.toSet() + "Datasource 'Plant'", serverTree())
     }
 
     private fun signalRequest(end: Long, limit: Int) = SignalRequestMessage.newBuilder()

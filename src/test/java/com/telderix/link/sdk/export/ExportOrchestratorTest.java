@@ -16,7 +16,9 @@ import com.telderix.model.SignalWithIdInputV1;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -151,6 +153,12 @@ class ExportOrchestratorTest {
         config.setEnabled(true).setMinimumLatency("1s").setDirectiveRefreshFrequency("1s");
         config.addNewOrChangedToConfig("Kept", null);
         config.addNewOrChangedToConfig("Gone", null);
+        // A property that gains a value, or loses it, is a change
+        HashMap<String, Object> unsetUnit = new HashMap<>();
+        unsetUnit.put("Unit", null);
+        assertTrue(config.addNewOrChangedToConfig("Kept", unsetUnit));
+        assertTrue(config.addNewOrChangedToConfig("Kept", new HashMap<>(Map.of("Unit", "kPa"))));
+        assertTrue(config.addNewOrChangedToConfig("Kept", unsetUnit));
         CountDownLatch notified = new CountDownLatch(1);
         config.setNotifyAddedOrChangedCallback(notified::countDown);
 

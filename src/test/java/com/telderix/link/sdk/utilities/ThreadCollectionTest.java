@@ -1,5 +1,6 @@
 package com.telderix.link.sdk.utilities;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -7,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ThreadCollectionTest {
@@ -63,5 +65,22 @@ class ThreadCollectionTest {
         } finally {
             threads.shutDownAll();
         }
+    }
+
+    @Test
+    void shutDownAllEndsWhenAnInterruptedCallbackSpawnsAnother() throws Exception {
+        ThreadCollection threads = new ThreadCollection("handing on");
+        CountDownLatch started = new CountDownLatch(1);
+        threads.spawn(() -> {
+            started.countDown();
+            try {
+                Thread.sleep(60_000);
+            } catch (InterruptedException e) {
+                threads.spawn(() -> { });
+            }
+        });
+        assertTrue(started.await(30, TimeUnit.SECONDS));
+
+        assertTimeoutPreemptively(Duration.ofSeconds(20), threads::shutDownAll);
     }
 }

@@ -490,14 +490,14 @@ abstract class BaseDatasourceConnection<TConnector extends Connector> extends Ba
 
                 }
             } else if (request.hasAuthRequest()) {
-                AuthConnectionMessages.AuthRequestMessage AuthRequest = request.getAuthRequest();
+                AuthConnectionMessages.AuthRequestMessage authRequest = request.getAuthRequest();
 
                 try {
                     getLog().debug("Received AuthRequest with RequestID {}, length {}",
                             requestId,
                             data.getSerializedSize());
 
-                    AuthConnectionMessages.AuthResponseMessage authResponse = authRequest(AuthRequest);
+                    AuthConnectionMessages.AuthResponseMessage authResponse = authRequest(authRequest);
 
                     getLog().debug("Returning AuthResponse with RequestID {}, took {} seconds",
                             requestId,

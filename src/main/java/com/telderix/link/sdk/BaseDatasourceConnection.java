@@ -479,7 +479,6 @@ abstract class BaseDatasourceConnection<TConnector extends Connector> extends Ba
 
                     response.setExternalCalculationResponse(calculationResponse);
                 } catch (Exception e) {
-                    // The time range of the error message comes from the first and last samples, or 0 if there are none
                     ExternalCalculationMessages.ExternalCalculationResponseMessage.Builder calculationResponse = ExternalCalculationMessages.ExternalCalculationResponseMessage.newBuilder();
                     // The error's time range comes from the first and last sample timestamps, or 0
                     // for both when the request has no samples.

@@ -1295,7 +1295,7 @@ public class DatasourceConnectionV2Host
         if (value.hasDataStatus() && (value.getDataStatus() == DataStatus.BAD)) {
             sample.setValue(null);
         } else if (value.hasDoubleValue()) {
-            sample.setValue((double) value.getDoubleValue());
+            sample.setValue(value.getDoubleValue());
         } else if (value.hasStringValue()) {
             sample.setValue(value.getStringValue());
         } else {

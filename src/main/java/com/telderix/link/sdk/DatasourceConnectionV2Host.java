@@ -1226,7 +1226,7 @@ public class DatasourceConnectionV2Host
                 .map(SIGNAL_DATA_TYPE_MAP::get)
                 .toArray(ExternalCalcSignalDataType[]::new);
 
-        ExternalCalculationValidator detector = calculationConnection.createValidator().setWindowSize(windowSize);
+        ExternalCalculationValidator validator = calculationConnection.createValidator().setWindowSize(windowSize);
         // The connection's lock lets only one validation run at a time. Other requests wait, and
         // they can be interrupted while waiting.
         Lock validationLock = calculationConnection.getValidationLock();
@@ -1239,7 +1239,7 @@ public class DatasourceConnectionV2Host
 
             // With fewer samples per signal than the validator's minimum, validation is skipped
             // and the calculation below still runs.
-            boolean haveEnoughSamples = numberOfSamplesPerSignal >= detector.getMinimumNumberOfSamples();
+            boolean haveEnoughSamples = numberOfSamplesPerSignal >= validator.getMinimumNumberOfSamples();
             if (calculationConnection.needsValidation() && haveEnoughSamples) {
                 // The validator consumes this stream. The calculation below builds its own stream,
                 // because a Java stream can be consumed only once.
@@ -1249,12 +1249,12 @@ public class DatasourceConnectionV2Host
                                 calculationConnection.getCalculatedResults(request.getScript(), testStream, signalDataType,
                                         numberOfSignals, numberOfSamplesInTestStream, windowSize);
 
-                detector.setAlignedSignalsStreamComplete(completeAlignedSignalsStream)
+                validator.setAlignedSignalsStreamComplete(completeAlignedSignalsStream)
                         .setSignalFragmentScriptCaller(scriptCallbackBiFunction)
                         .setScriptName(request.getScript());
 
-                detector.doValidate();
-                if (detector.isValid()) {
+                validator.doValidate();
+                if (validator.isValid()) {
                     calculationConnection.markAsValid();
                 }
             }

@@ -16,7 +16,7 @@ public interface ExternalCalculationDatasourceConnection {
      */
     Stream<Sample> getCalculatedResults(String scriptName, Stream<List<Sample>> alignedSignalsStream,
                                         ExternalCalcSignalDataType[] signalDataTypes,
-                                        int outputMode, int minimumNumberOfSamples, @Nullable Long windowSize);
+                                        int numberOfSignals, int numberOfSamplesPerSignal, @Nullable Long windowSize);
 
     void validateRequest(ExternalCalculationMessages.ExternalCalculationRequestMessage request);
 

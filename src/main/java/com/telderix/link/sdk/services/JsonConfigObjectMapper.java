@@ -25,7 +25,7 @@ public class JsonConfigObjectMapper {
         // JSON property names are PascalCase. Unknown properties are ignored, so fields belonging
         // to other versions do not fail the parse.
         ObjectMapper objectMapper = new ObjectMapper()
-                .setPropertyNamingStrategy(new JsonConfigObjectMapper.PascalCaseNamingStrategy())
+                .setPropertyNamingStrategy(new PascalCaseNamingStrategy())
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
         // Check if we find a version match
@@ -83,7 +83,7 @@ public class JsonConfigObjectMapper {
 
     public static String toJson(Object configObject) throws JsonProcessingException {
         ObjectMapper objectMapper = new ObjectMapper();
-        objectMapper.setPropertyNamingStrategy(new JsonConfigObjectMapper.PascalCaseNamingStrategy());
+        objectMapper.setPropertyNamingStrategy(new PascalCaseNamingStrategy());
         objectMapper.enable(SerializationFeature.INDENT_OUTPUT);
         // Objects with no properties serialize as {} instead of throwing.
         objectMapper.disable(SerializationFeature.FAIL_ON_EMPTY_BEANS);

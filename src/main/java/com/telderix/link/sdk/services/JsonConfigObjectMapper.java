@@ -123,8 +123,7 @@ public class JsonConfigObjectMapper {
         public String convert(String defaultName) {
             char[] arr = defaultName.toCharArray();
             if (arr.length != 0 && Character.isLowerCase(arr[0])) {
-                final char upper = Character.toUpperCase(arr[0]);
-                arr[0] = upper;
+                arr[0] = Character.toUpperCase(arr[0]);
             }
 
             return String.valueOf(arr);

@@ -1,7 +1,6 @@
 package com.telderix.link.sdk.basenosql
 
 import com.telderix.link.sdk.DefaultIndexingDatasourceConnectionConfig
-import com.telderix.link.sdk.DefaultPullDatasourceConnectionConfig
 import com.telderix.link.sdk.basenosql.config.NoSQLConnectionConfig
 import com.telderix.link.sdk.interfaces.Connection
 import com.telderix.link.sdk.interfaces.DatasourceConnectionServiceV2
@@ -53,7 +52,7 @@ abstract class BaseNoSQLConnectionV1<T : SignalTable>(
         connectionService.setConnectionState(Connection.ConnectionState.CONNECTING)
         try {
             // Create our client
-            sourceClient.connect(configuration as DefaultPullDatasourceConnectionConfig)
+            sourceClient.connect(configuration)
             // A failed check leaves the status message set by monitor() and moves the state to
             // DISCONNECTED instead of CONNECTED.
             when (monitor()) {
@@ -154,7 +153,7 @@ abstract class BaseNoSQLConnectionV1<T : SignalTable>(
     abstract fun getSignalPoint(pointId: String?): SignalPoint?
 
     override fun getConfiguration(): DefaultIndexingDatasourceConnectionConfig {
-        return configuration as DefaultIndexingDatasourceConnectionConfig
+        return configuration
     }
 
     override fun getDatasourceName(): String {

@@ -9,7 +9,6 @@ abstract class BaseNoSQLConnectionConfigV1<T: SignalTable> : NoSQLConnectionConf
     /**
      * Returns the same list instance, not a copy; null stays null.
      */
-    @Suppress("UNCHECKED_CAST")
     override val allTables: List<BaseTable>?
-        get() = tables as List<BaseTable>?
+        get() = tables
 }

@@ -3531,13 +3531,13 @@ public final class ExternalCalculationMessages {
     public static interface ExternalCalculationResponseMessageOrBuilder extends MessageOrBuilder {
         List<SampleData> getSampleList();
 
-        SampleData getSample(int param1Int);
+        SampleData getSample(int index);
 
         int getSampleCount();
 
         List<? extends SampleDataOrBuilder> getSampleOrBuilderList();
 
-        SampleDataOrBuilder getSampleOrBuilder(int param1Int);
+        SampleDataOrBuilder getSampleOrBuilder(int index);
 
         boolean hasErrorInfo();
 
@@ -3555,19 +3555,19 @@ public final class ExternalCalculationMessages {
 
         List<SampleMultivaluedData> getSampleList();
 
-        SampleMultivaluedData getSample(int param1Int);
+        SampleMultivaluedData getSample(int index);
 
         int getSampleCount();
 
         List<? extends SampleMultivaluedDataOrBuilder> getSampleOrBuilderList();
 
-        SampleMultivaluedDataOrBuilder getSampleOrBuilder(int param1Int);
+        SampleMultivaluedDataOrBuilder getSampleOrBuilder(int index);
 
         List<SignalDataType> getSignalDataTypeList();
 
         int getSignalDataTypeCount();
 
-        SignalDataType getSignalDataType(int param1Int);
+        SignalDataType getSignalDataType(int index);
 
         boolean hasSignalsCount();
 
@@ -3585,13 +3585,13 @@ public final class ExternalCalculationMessages {
 
         List<ValueData> getValueList();
 
-        ValueData getValue(int param1Int);
+        ValueData getValue(int index);
 
         int getValueCount();
 
         List<? extends ValueDataOrBuilder> getValueOrBuilderList();
 
-        ValueDataOrBuilder getValueOrBuilder(int param1Int);
+        ValueDataOrBuilder getValueOrBuilder(int index);
     }
 
     public static interface SampleDataOrBuilder extends MessageOrBuilder {

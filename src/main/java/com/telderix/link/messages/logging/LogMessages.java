@@ -592,32 +592,32 @@ public final class LogMessages {
             final int size = memoizedSize;
             if (size != -1) return size;
 
-            int size1 = 0;
+            int computedSize = 0;
             if (((bitField0_ & 1) != 0)) {
-                size1 += com.google.protobuf.CodedOutputStream
+                computedSize += com.google.protobuf.CodedOutputStream
                         .computeInt64Size(1, timestamp_);
             }
             if (((bitField0_ & 2) != 0)) {
-                size1 += com.google.protobuf.CodedOutputStream
+                computedSize += com.google.protobuf.CodedOutputStream
                         .computeEnumSize(2, level_);
             }
             if (((bitField0_ & 4) != 0)) {
-                size1 += GeneratedMessageV3.computeStringSize(3, thread_);
+                computedSize += GeneratedMessageV3.computeStringSize(3, thread_);
             }
             if (((bitField0_ & 8) != 0)) {
-                size1 += GeneratedMessageV3.computeStringSize(4, logger_);
+                computedSize += GeneratedMessageV3.computeStringSize(4, logger_);
             }
             if (((bitField0_ & 16) != 0)) {
-                size1 += GeneratedMessageV3.computeStringSize(5, message_);
+                computedSize += GeneratedMessageV3.computeStringSize(5, message_);
             }
             if (((bitField0_ & 32) != 0)) {
-                size1 += GeneratedMessageV3.computeStringSize(6, exception_);
+                computedSize += GeneratedMessageV3.computeStringSize(6, exception_);
             }
             // Must count exactly what writeTo emits, unknown fields included, or length-delimited
             // writers would frame the message wrongly.
-            size1 += getUnknownFields().getSerializedSize();
-            memoizedSize = size1;
-            return size1;
+            computedSize += getUnknownFields().getSerializedSize();
+            memoizedSize = computedSize;
+            return computedSize;
         }
 
         @Override
